@@ -1,0 +1,9 @@
+package com.jallevik.blk2golive.listeners
+
+/**
+ * Reports how a cancel dialog was closed.
+ */
+interface CancelDialogClickListener
+{
+    fun onClick(isSuccess: Boolean)
+}

@@ -1,0 +1,1 @@
+package com.jallevik.blk2golive.models
