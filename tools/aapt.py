@@ -9,7 +9,7 @@ target = os.path.abspath(sys.argv[1])
 root = os.path.dirname(target)
 files, aars, patched = (os.path.join(target, d) for d in ('aar-files', 'aar', 'aar-res'))
 
-for f in sorted(os.listdir(files)):
+for f in sorted(x for x in os.listdir(files) if x.endswith('.aar')):
     out = os.path.join(aars, f[:-4])
     if not os.path.isdir(out):
         zipfile.ZipFile(os.path.join(files, f)).extractall(out)

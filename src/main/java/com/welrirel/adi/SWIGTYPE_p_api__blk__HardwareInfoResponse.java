@@ -1,0 +1,17 @@
+package com.welrirel.adi;
+
+public class SWIGTYPE_p_api__blk__HardwareInfoResponse {
+  private transient long swigCPtr;
+
+  protected SWIGTYPE_p_api__blk__HardwareInfoResponse(long cPtr, @SuppressWarnings("unused") boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_api__blk__HardwareInfoResponse() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_api__blk__HardwareInfoResponse obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

@@ -1,0 +1,17 @@
+package com.welrirel.adi;
+
+public class SWIGTYPE_p_api__blk__ImageEvent {
+  private transient long swigCPtr;
+
+  protected SWIGTYPE_p_api__blk__ImageEvent(long cPtr, @SuppressWarnings("unused") boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_api__blk__ImageEvent() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_api__blk__ImageEvent obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}
