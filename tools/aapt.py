@@ -13,6 +13,8 @@ for f in sorted(x for x in os.listdir(files) if x.endswith('.aar')):
     out = os.path.join(aars, f[:-4])
     if not os.path.isdir(out):
         zipfile.ZipFile(os.path.join(files, f)).extractall(out)
+if sys.argv[2:] == ['unpack']:
+    sys.exit()
 
 # AAR (groupId.artifactId) -> package of its R class. androidx.cardview keeps the tree's R.
 RES = [
