@@ -6,7 +6,7 @@ The downloaded AARs stay as they are; only the copies under target/aar-res are p
 import os, re, shutil, subprocess, sys, zipfile
 
 target = os.path.abspath(sys.argv[1])
-root = os.path.dirname(target)
+root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 files, aars, patched = (os.path.join(target, d) for d in ('aar-files', 'aar', 'aar-res'))
 
 for f in sorted(x for x in os.listdir(files) if x.endswith('.aar')):
@@ -16,12 +16,12 @@ for f in sorted(x for x in os.listdir(files) if x.endswith('.aar')):
 if sys.argv[2:] == ['unpack']:
     sys.exit()
 
-# AAR (groupId.artifactId) -> package of its R class. androidx.cardview keeps the tree's R.
+# AAR (groupId.artifactId) -> package of its R class.
 RES = [
     ('androidx.annotation.annotation-experimental', 'androidx.annotation.experimental'),
     ('androidx.appcompat.appcompat', 'androidx.appcompat'),
     ('androidx.appcompat.appcompat-resources', 'androidx.appcompat.resources'),
-    ('androidx.cardview.cardview', None),
+    ('androidx.cardview.cardview', 'androidx.cardview'),
     ('androidx.constraintlayout.constraintlayout', 'androidx.constraintlayout.widget'),
     ('androidx.coordinatorlayout.coordinatorlayout', 'androidx.coordinatorlayout'),
     ('androidx.core.core', 'androidx.core'),
@@ -96,8 +96,10 @@ manifest, assets = os.path.join(root, 'src/main/AndroidManifest.xml'), os.path.j
 cmd = ['aapt', 'package', '-m', '-f', '-M', manifest, '-S', os.path.join(root, 'src/main/res')]
 for d in dirs:
     cmd += ['-S', d]
+# pdfbox-android (the PDFView stand-in) reads its font and glyph tables from its AAR's assets
 cmd += ['--auto-add-overlay', '-I', '/usr/share/android-framework-res/framework-res.apk', '-A', assets,
-        '-F', apk, '-J', gen, '--extra-packages', ':'.join(p for _, p in RES if p)]
+        '-A', os.path.join(aars, 'com.tom-roush.pdfbox-android', 'assets'),
+        '-F', apk, '-J', gen, '--extra-packages', ':'.join(p for _, p in RES)]
 subprocess.run(cmd, check=True)
 
 core = os.path.join(gen, 'androidx/core/R.java')

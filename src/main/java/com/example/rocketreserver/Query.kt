@@ -25,7 +25,7 @@ data class Query(
   )
 
   data class OnProjectResultOutput(
-    val contents: List<Content>,
+    val contents: List<Content?>,
     val total: Int,
   )
 

@@ -11,7 +11,7 @@ import okhttp3.Response
 class GraphQLAuthorizationInceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder()
-        val token = ALLoginManager.getHxDRLoginResponse()?.getAuthenticationResult()?.getIdToken()
+        val token = ALLoginManager.getHxDRLoginResponse()?.authenticationResult?.idToken
         // Without a token the request goes out unchanged instead of failing here.
         if (token != null) {
             requestBuilder.addHeader("Authorization", token)

@@ -30,7 +30,10 @@ class StartApp {
         val screens = File(System.getProperty("screens", "target/screens")).apply { mkdirs() }
         var activity: Activity = Robolectric.buildActivity(ALMainActivity::class.java).setup().get()
         for (n in 1..20) {
-            shadowOf(Looper.getMainLooper()).idle()
+            repeat(20) { // work the screen hands to other threads (a PDF's pages, images) comes back
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
             screenshot(activity, File(screens, "%02d-%s.png".format(n, activity.javaClass.simpleName)))
             val next = nextScreen() ?: return
             @Suppress("UNCHECKED_CAST")

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Optional
  */
 data class CreateProjectInput(
   val name: String,
-  val description: Optional<String> = Optional.Absent,
-  val latitude: Optional<Double> = Optional.Absent,
-  val longitude: Optional<Double> = Optional.Absent,
+  val description: Optional<String?> = Optional.Absent,
+  val latitude: Optional<Double?> = Optional.Absent,
+  val longitude: Optional<Double?> = Optional.Absent,
 )

@@ -269,7 +269,7 @@ class ALHxDRLoginActivity : ALBaseAppCompatActivity() {
 
     private fun showFirmwareVersionUpgradationAlertDialog() {
         try {
-            if (!ALConnectionPreference.isFirmwareVersionAlertDialogSeen) {
+            if (!ALConnectionPreference.isFirmwareVersionAlertDialogSeen()) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     val alDialogFragment = ALFirmwareVersionAlertDialogFragment()
                     val bundle = Bundle()

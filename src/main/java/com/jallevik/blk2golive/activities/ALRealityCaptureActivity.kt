@@ -67,7 +67,7 @@ class ALRealityCaptureActivity : ALBaseAppCompatActivity() {
                 "$TAG is Device Connected to IoTHub ${ALConnectionHelper.isDeviceConnectedToIoTHub()}"
             )
 
-            mRealityViewModel.getFirmwareStatus().observe(this) { isAvailable ->
+            mRealityViewModel.firmwareStatus.observe(this) { isAvailable ->
                 mActivityMainBinding.firmwareUpdate.visibility =
                     if (isAvailable) View.VISIBLE else View.GONE
             }
@@ -187,7 +187,7 @@ class ALRealityCaptureActivity : ALBaseAppCompatActivity() {
             fragmentArg.putString("MESSAGE", message)
             // The OK callback looks the carousel up by tag at click time, so a recreated fragment
             // is still found; a missing fragment makes the move a no-op.
-            val fragment = ALScanResumeOnGoingDialogFragment(dialogClick = {
+            val fragment = ALScanResumeOnGoingDialogFragment(onPositiveClick = {
                 ALAppLogger.logWithLevelEx(
                     LevelEx.DEBUG_EX,
                     "$TAG ALScanResumeOnGoingDialogFragment clicked on okay"
@@ -216,7 +216,7 @@ class ALRealityCaptureActivity : ALBaseAppCompatActivity() {
             if (countryCodeValue.isEmpty()) {
                 ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, "Unable to fetch country code")
             } else {
-                mRealityViewModel.executeCountryCodeCommand(countryCode = countryCodeValue)
+                mRealityViewModel.executeCountryCodeCommand(countryCodeValue = countryCodeValue)
             }
         }
     }
@@ -277,7 +277,7 @@ class ALRealityCaptureActivity : ALBaseAppCompatActivity() {
             newScanId?.let {
                 val indexingFragment =
                     supportFragmentManager.findFragmentByTag("ALCarouselFragment")
-                (indexingFragment as ALCarouselFragment?)?.onNewScanAdded(latestScanId = newScanId)
+                (indexingFragment as ALCarouselFragment?)?.onNewScanAdded(scanId = newScanId)
             }
         }
     }

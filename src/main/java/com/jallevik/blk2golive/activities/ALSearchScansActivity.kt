@@ -73,7 +73,7 @@ class ALSearchScansActivity : ALBaseAppCompatActivity() {
         if (resultCode == 2) {
             lifecycleScope.launch(Dispatchers.Main) {
                 val selectedItem = data?.getStringExtra("path")
-                viewModel.notifyItemDelete(selectedItem)
+                viewModel.notifyItemDelete(selectedItem.orEmpty())
                 binding.getScanAdapter()?.notifyDataSetChanged()
             }
         }

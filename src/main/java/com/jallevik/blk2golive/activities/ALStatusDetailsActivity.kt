@@ -50,7 +50,7 @@ class ALStatusDetailsActivity : ALBaseAppCompatActivity() {
         fromLive = intent.getBooleanExtra("fromLive",false)
         // The cached list, if any, is shown immediately. update() replaces it once fresh device
         // values are read.
-        ALDeviceManager.getStatusList()?.let { StatusAdapter(this,it) }?.apply {
+        ALDeviceManager.statusList?.let { StatusAdapter(this,it) }?.apply {
             mAdapter = this
             notifyDataSetChanged()
             mBinding.gridView.adapter = mAdapter
@@ -220,24 +220,24 @@ class ALStatusDetailsActivity : ALBaseAppCompatActivity() {
                     statusList.add(
                         ALStatusData(
                             null,
-                            null,
+                            emptyList(),
                             getString(R.string.firmware_update),
                             true,
                             null,
-                            showArrow = !fromLive,
-                            cardIcon = R.drawable.fw_status_more_details,
-                            showTick = isFirmwareUpdateAvailable
+                            isClickable = !fromLive,
+                            icon = R.drawable.fw_status_more_details,
+                            isFirmwareUpdateAvailable = isFirmwareUpdateAvailable
                         )
                     )
                     statusList.add(
                         ALStatusData(
                             null,
-                            null,
+                            emptyList(),
                             getString(R.string.more_details),
                             true,
                             null,
-                            showArrow = !fromLive,
-                            cardIcon = R.drawable.btn_details
+                            isClickable = !fromLive,
+                            icon = R.drawable.btn_details
 
                         )
                     )

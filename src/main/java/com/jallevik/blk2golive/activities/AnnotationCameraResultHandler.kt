@@ -21,6 +21,6 @@ class AnnotationCameraResultHandler(
             ALAnnotationType.IMAGE
         )
         // Cleared only after the move, so the flag stays set until the image is cached.
-        ALAppUtils.annotaionCameraDisplayed = false
+        ALAppUtils.isAnnotaionCameraDisplayed = false
     }
 }

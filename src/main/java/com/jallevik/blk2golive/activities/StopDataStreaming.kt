@@ -4,5 +4,5 @@ import com.jallevik.blk2golive.utils.ALConnectionHelper
 
 fun stopDataStreaming() {
     // Does nothing when no device manager is set.
-    ALConnectionHelper.aLDeviceManager?.stopScanDataStreaming()
+    ALConnectionHelper.getALDeviceManager()?.stopScanDataStreaming()
 }

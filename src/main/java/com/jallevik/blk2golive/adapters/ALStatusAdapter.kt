@@ -85,6 +85,7 @@ class ALStatusAdapter(context: Context, var statusList: ArrayList<ALMoreDetailsD
                     // Other icon types fall through the when and do nothing.
                     showResetFactoryDialog("")
                 }
+                else -> {}
             }
         }
     }

@@ -150,9 +150,9 @@ object BinderAdapter {
             val binding: ItemIndicatorBinding = DataBindingUtil.inflate(LayoutInflater.from(view.context), R.layout.item_indicator, null, false)
             // Positions past the last dot keep the last dot selected
             if (selectedPosition > 4 && i == 4)
-                binding.isSelected = true
+                binding.selected = true
             else
-                binding.isSelected = i == selectedPosition
+                binding.selected = i == selectedPosition
             view.addView(binding.root)
         }
     }

@@ -79,7 +79,7 @@ class DeviceEventsService : LifecycleService() {
 
         // Each event is matched against the casts in this order, and the first non-null cast
         // handles it and returns; an event that matches none is dropped after the heartbeat check.
-        ALConnectionHelper.getMEventMLiveData().observe(this) { event ->
+        ALConnectionHelper.mEventMLiveData.observe(this) { event ->
             lifecycleScope.launch(Dispatchers.IO) {
                 // The heartbeat gap is checked before dispatch so that every event type, including
                 // ones no cast below matches, refreshes the last-event time.
@@ -129,7 +129,7 @@ class DeviceEventsService : LifecycleService() {
                 //LED status
                 val ledStatus = AlsterDeviceInterface_Wrapper.dynamicCastLedStatusEvent(event)
                 if (ledStatus != null) {
-                    ALConnectionHelper.getMLEDLiveData().postValue(ledStatus)
+                    ALConnectionHelper.mLEDLiveData.postValue(ledStatus)
                     return@launch
                 }
 
@@ -172,7 +172,7 @@ class DeviceEventsService : LifecycleService() {
                     if (slamMetricsInfoEvent != null) {
                         val slamDetails =
                             "${slamMetricsInfoEvent.attribute}:${slamMetricsInfoEvent.value}"
-                        ALConnectionPreference.slamDetails = slamDetails
+                        ALConnectionPreference.setSlamDetails(slamDetails)
                         return@launch
                     }
                 }
@@ -258,7 +258,7 @@ class DeviceEventsService : LifecycleService() {
     }
 
     private fun handleTrajCartesian3D(trajCartesian3d: ALTrajectoryRelativeCartesian3d) {
-        ALDeviceManager.setTrajRelativeCartesian3d(trajCartesian3d)
+        ALDeviceManager.trajRelativeCartesian3d = trajCartesian3d
     }
 
     /**
@@ -285,7 +285,7 @@ class DeviceEventsService : LifecycleService() {
         bundle.putInt(
             DeviceEventIntentKeys.BATTERY_PERCENTAGE.key, event.GetBatteryPercentage().toInt()
         )
-        ALDeviceManager.getDevicStatus().setBatteryPercentage(event.GetBatteryPercentage())
+        ALDeviceManager.devicStatus.batteryPercentage = event.GetBatteryPercentage()
         sendBroadcast(DeviceEventActions.BATTERY_STATUS.event, bundle)
     }
 
@@ -296,7 +296,7 @@ class DeviceEventsService : LifecycleService() {
         bundle.putInt(
             DeviceEventIntentKeys.DISK_SPACE_PERCENTAGE.key, event.freeDiskSpacePercent.toInt()
         )
-        ALDeviceManager.getDevicStatus().setFreeDiskSpacePercent(event.freeDiskSpacePercent)
+        ALDeviceManager.devicStatus.freeDiskSpacePercent = event.freeDiskSpacePercent
         sendBroadcast(DeviceEventActions.DISK_SPACE_STATUS.event, bundle)
     }
 
@@ -307,7 +307,7 @@ class DeviceEventsService : LifecycleService() {
         bundle.putInt(
             DeviceEventIntentKeys.TEMPERATURE_PERCENTAGE.key, event.getLaserTemperature().toInt()
         )
-        ALDeviceManager.getDevicStatus().setDeviceTemperature(event.getLaserTemperature())
+        ALDeviceManager.devicStatus.deviceTemperature = event.getLaserTemperature()
         sendBroadcast(DeviceEventActions.TEMPERATURE_STATUS.event, bundle)
     }
 
@@ -338,10 +338,10 @@ class DeviceEventsService : LifecycleService() {
         val bundle = Bundle()
 
         val deviceStatusModel = ALDeviceStatusModel()
-        deviceStatusModel.setFreeDiskSpacePercent(event.diskSpace)
-        deviceStatusModel.setBatteryPercentage(event.batteryLevel)
+        deviceStatusModel.freeDiskSpacePercent = event.diskSpace
+        deviceStatusModel.batteryPercentage = event.batteryLevel
         // Only the laser temperature from the lidar readings is kept as the device temperature.
-        deviceStatusModel.setDeviceTemperature(event.temperature.lidar_temps().laser_temp())
+        deviceStatusModel.deviceTemperature = event.temperature.lidar_temps().laser_temp()
 
         //Adding faults to List of fault messages
         val faultList: VecFaults? = event.faults
@@ -362,7 +362,7 @@ class DeviceEventsService : LifecycleService() {
         bundle.putSerializable(DeviceEventIntentKeys.DEVICE_STATUS.key, deviceStatusModel)
         // The stored device status is replaced as a whole, so earlier battery, disk or temperature
         // updates are overwritten by the values in this event.
-        ALDeviceManager.setDevicStatus(deviceStatusModel)
+        ALDeviceManager.devicStatus = deviceStatusModel
         sendBroadcast(DeviceEventActions.DEVICE_STATUS.event, bundle)
     }
 

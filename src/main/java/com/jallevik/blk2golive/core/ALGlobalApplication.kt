@@ -28,6 +28,9 @@ class ALGlobalApplication : Application(), LifecycleObserver {
         @JvmStatic
         lateinit var appContext: Context
             private set
+
+        @JvmName("appContext")
+        fun getAppContext(): Context = appContext
     }
 
     private var reconnect = false

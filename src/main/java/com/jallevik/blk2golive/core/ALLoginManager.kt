@@ -8,7 +8,12 @@ import com.jallevik.blk2golive.models.LoginResponse
 object ALLoginManager {
 
     var hxDRLoginResponse: LoginResponse? = null
-    var isHxDRLoggedIn = false
+    @JvmName("hxDRLoginResponse") fun getHxDRLoginResponse() = hxDRLoginResponse
+    @JvmName("hxDRLoginResponse") fun setHxDRLoginResponse(response: LoginResponse?) { hxDRLoginResponse = response }
+    private var hxDRLoggedIn = false
+    fun isHxDRLoggedIn() = hxDRLoggedIn
+    fun setHxDRLoggedIn(loggedIn: Boolean) { hxDRLoggedIn = loggedIn }
 
     var isHxDRLoginRetryAttempt = false
+    @JvmName("hxDRLoginRetryAttempt") fun setHxDRLoginRetryAttempt(retry: Boolean) { isHxDRLoginRetryAttempt = retry }
 }

@@ -108,7 +108,7 @@ class ALFirmwareUpdateActivity : ALBaseAppCompatActivity() {
                 }
         }
 
-        ALConnectionPreference.sharedPreference?.let {
+        ALConnectionPreference.getSharedPreference()?.let {
             // Any change to the stored "signalr_connection" value, including the first value
             // observed, requests the current download status again.
             it.longLiveData("signalr_connection", 0L).observe(this) {
@@ -193,15 +193,15 @@ class ALFirmwareUpdateActivity : ALBaseAppCompatActivity() {
         // Page content replaces the status area, so the status block is hidden first.
         binding.rootStatus.visibility = View.GONE
 
-        ALConnectionPreference.serverFirmwareReleasedDate?.let {
+        ALConnectionPreference.getServerFirmwareReleasedDate()?.let {
             binding.tvReleasedDate.text = resources.getString(R.string.released_on, it)
         }
 
-        ALConnectionPreference.serverFirmwareVersion?.let {
+        ALConnectionPreference.getServerFirmwareVersion()?.let {
             binding.tvVersionName.text = it
         }
 
-        ALConnectionPreference.firmwareWhatsNew?.let {
+        ALConnectionPreference.getFirmwareWhatsNew()?.let {
             // The text after the last dot decides the display. "html" loads the address in the
             // WebView; anything else is put into the release_notes string and rendered as HTML
             // text. A value with no dot is compared whole.

@@ -73,9 +73,9 @@ class FirmwareRepository {
     }
 
     suspend fun fetchFirmwareUpdates(
-        onSuccess: (FirmwareUpdatesResponseDOItem, Boolean) -> Unit,
+        onIsOutdateAvailable: (FirmwareUpdatesResponseDOItem, Boolean) -> Unit,
         onError: (FWStatus) -> Unit,
-        checkOutdatedFirmware: Boolean = false
+        isOnMainScreen: Boolean = false
     ) {
         if (!NetworkUtils.isNetworkAvailable()) {
             onError(FWStatus.STATUS_NO_INTERNET)
@@ -102,15 +102,15 @@ class FirmwareRepository {
                                 return@withContext
                             }
                             ALConnectionPreference.saveFirmwareUpdates(firmwareUpdatesResponseItem)
-                            // onSuccess runs only from inside this callback, so an early return in
+                            // onIsOutdateAvailable runs only from inside this callback, so an early return in
                             // the availability check leaves the caller with no callback.
                             isFirmwareUpdateAvailable({ isFwUpdateAvailable ->
                                 ALAppLogger.logWithLevelEx(
                                     LevelEx.INFO_EX,
                                     "isFirmwareUpdateAvailable:: " + isFwUpdateAvailable
                                 )
-                                onSuccess(firmwareUpdatesResponseItem, isFwUpdateAvailable)
-                            }, checkOutdatedFirmware)
+                                onIsOutdateAvailable(firmwareUpdatesResponseItem, isFwUpdateAvailable)
+                            }, isOnMainScreen)
                         }
                     }
                 }

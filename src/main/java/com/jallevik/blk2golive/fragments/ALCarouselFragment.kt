@@ -418,7 +418,7 @@ class ALCarouselFragment : Fragment(), OnScanInfoItemClickListener {
                 mScanUniqueId = scanUUID
                 // Without an IoT hub connection, no upload is queued and only the failure dialog
                 // appears.
-                if (ALConnectionHelper.isDeviceConnectedToIoTHub) {
+                if (ALConnectionHelper.isDeviceConnectedToIoTHub()) {
                     uploadScan()
                 } else {
                     mSignalRConnectionFailureAlertDialog =

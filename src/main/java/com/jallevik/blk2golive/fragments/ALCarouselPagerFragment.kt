@@ -165,12 +165,12 @@ class ALCarouselPagerFragment : Fragment() {
             if (isScanPaused) {
                 setScanResumeUI()
                 lifecycleScope.launch(Dispatchers.IO) {
-                    mItemCLickListener.onResumeScanClick(adapterPosition, mScanId, uuid)
+                    mItemCLickListener.onResumeScanClick(adapterPosition, mScanId, uuid ?: return@launch)
                 }
             } else {
                 setScanPauseUI()
                 lifecycleScope.launch(Dispatchers.IO) {
-                    mItemCLickListener.onPauseScanClick(adapterPosition, mScanId, uuid)
+                    mItemCLickListener.onPauseScanClick(adapterPosition, mScanId, uuid ?: return@launch)
                 }
             }
         }
@@ -324,9 +324,9 @@ class ALCarouselPagerFragment : Fragment() {
                 if (isSuccess) {
                     ALAppLogger.logWithLevelEx(LevelEx.DEBUG_EX, TAG + " Scan is Queued $isQueued")
                     if (isQueued) {
-                        mItemCLickListener.onCancelUploadClick(adapterPosition, scanId, uuid)
+                        mItemCLickListener.onCancelUploadClick(adapterPosition, scanId!!, uuid!!)
                     } else {
-                        mItemCLickListener.onAbortUploadClick(adapterPosition, scanId, uuid)
+                        mItemCLickListener.onAbortUploadClick(adapterPosition, scanId!!, uuid!!)
                     }
                 }
             }
@@ -652,7 +652,7 @@ class ALCarouselPagerFragment : Fragment() {
         try {
             mScanInfo?.scanInfo?.let {
                 it.userImageInfoList?.values
-                    ?.sortedBy { imageInfo -> imageInfo.timestamp }
+                    ?.sortedWith(ThumbnailTimestampComparator<Any?>())
                     ?.let { imageList ->
                         ThumbnailThreadPoolExecutor.submitWork(imageList.firstOrNull()) { thumbPath ->
                             onThumbnailReady(thumbPath)

@@ -43,14 +43,14 @@ class ALFaultMessageDialogFragment : AppCompatDialogFragment() {
                     renderFault(fault)
                 } ?: run {
                     // Reset here so a later fault can open the dialog again.
-                    ALAppUtils.faultFragmentVisisble = false
+                    ALAppUtils.isFaultFragmentVisisble = false
                     ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, "ALFaultMessageDialogFragment dialog dismissed")
                     dialog?.dismiss()
                 }
             }
             // The first fault is rendered before the dialog is shown; if first is null the message
             // and code fields keep their layout text.
-            ALFaultMessageHandler.first?.let {
+            ALFaultMessageHandler.getFirst()?.let {
                 renderFault(it)
             }
 
@@ -108,9 +108,9 @@ class ALFaultMessageDialogFragment : AppCompatDialogFragment() {
                 // Marks the matching entry in the received list so it counts as displayed; a null
                 // id or no match changes nothing.
                 faultId?.let { id ->
-                    ALFaultMessageHandler.getFaultListReceived().firstOrNull {
+                    ALFaultMessageHandler.faultListReceived.firstOrNull {
                         it.uniqueID == id
-                    }?.displayed = true
+                    }?.isDisplayed = true
                 }
             }
         } catch (e: Exception) {

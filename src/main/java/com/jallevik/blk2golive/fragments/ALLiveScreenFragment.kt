@@ -177,14 +177,14 @@ class ALLiveScreenFragment : Fragment(), View.OnClickListener, View.OnLongClickL
             // Any type other than 2D or 3D recenters to the dynamic 2D view.
             when (viewType) {
                 ViewType.POINTCLOUD_2D -> mBinding.minimumAppGLSurfaceView.setViewType(
-                    viewType = com.welrirel.adi.ViewType.VIEW2D_DYNAMIC
+                    com.welrirel.adi.ViewType.VIEW2D_DYNAMIC
                 )
                 ViewType.POINTCLOUD_3D ->  mBinding.minimumAppGLSurfaceView.setViewType(
-                    viewType = com.welrirel.adi.ViewType.THIRD_PERSON_VIEW3D
+                    com.welrirel.adi.ViewType.THIRD_PERSON_VIEW3D
                 )
                 else -> {
                     mBinding.minimumAppGLSurfaceView.setViewType(
-                        viewType = com.welrirel.adi.ViewType.VIEW2D_DYNAMIC
+                        com.welrirel.adi.ViewType.VIEW2D_DYNAMIC
                     )
                 }
             }
@@ -254,7 +254,7 @@ class ALLiveScreenFragment : Fragment(), View.OnClickListener, View.OnLongClickL
         if(viewType != ViewType.POINTCLOUD_2D && viewType != ViewType.POINTCLOUD_3D) {
             // This cast assumes the fragment is hosted by ALCarouselScanItemDetailsActivity. Any
             // other host throws ClassCastException here.
-            viewType = (activity as ALCarouselScanItemDetailsActivity).getCurrentViewType()
+            viewType = (activity as ALCarouselScanItemDetailsActivity).currentViewType
         }
     }
 

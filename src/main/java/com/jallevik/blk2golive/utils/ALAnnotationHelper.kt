@@ -36,11 +36,11 @@ class ALAnnotationHelper {
                 // compile here until it is given a mime type.
                 when (forAnnotationType) {
                     ALAnnotationType.TEXT -> {
-                        mimeType = AlsterDeviceInterface_Wrapper.TEXT_ANNOTATION_MIME_TYPE
+                        mimeType = AlsterDeviceInterface_Wrapper.getTEXT_ANNOTATION_MIME_TYPE()
                     }
 
                     ALAnnotationType.IMAGE -> {
-                        mimeType = AlsterDeviceInterface_Wrapper.IMAGE_ANNOTATION_MIME_TYPE
+                        mimeType = AlsterDeviceInterface_Wrapper.getIMAGE_ANNOTATION_MIME_TYPE()
                     }
                 }
 

@@ -100,7 +100,31 @@ class ALAppUtils {
         var currentCarouselScanID = ""
 
         var isGrandSlamActive: Boolean = false
-        var featureList: MutableList<ALFeatureType>? = null
+        var featureList: List<ALFeatureType>? = null
+
+        // Accessor forms of the members above and below, for callers that use them.
+        @JvmName("helpSectionDisplayed") fun setHelpSectionDisplayed(value: Boolean) { isHelpSectionDisplayed = value }
+        @JvmName("liveScreenInForeground") fun isLiveScreenInForeground() = isLiveScreenInForeground
+        @JvmName("liveScreenInForeground") fun setLiveScreenInForeground(value: Boolean) { isLiveScreenInForeground = value }
+        @JvmName("mLastEventTime") fun getMLastEventTime() = mLastEventTime
+        @JvmName("mLastEventTime") fun setMLastEventTime(value: Long) { mLastEventTime = value }
+        @JvmName("faultFragmentVisisble") fun setFaultFragmentVisisble(value: Boolean) { isFaultFragmentVisisble = value }
+        @JvmName("annotaionCameraDisplayed") fun isAnnotaionCameraDisplayed() = isAnnotaionCameraDisplayed
+        @JvmName("mIsDemoScan") fun setMIsDemoScan(value: Boolean) { mIsDemoScan = value }
+        @JvmName("deviceReportDownloadInProgress") fun isDeviceReportDownloadInProgress() = isDeviceReportDownloadInProgress
+        @JvmName("firmwareInstallingInProgress") fun isFirmwareInstallingInProgress() = isFirmwareInstallingInProgress
+        @JvmName("firmwareInstallingInProgress") fun setFirmwareInstallingInProgress(value: Boolean) { isFirmwareInstallingInProgress = value }
+        @JvmName("currentLiveScanID") fun getCurrentLiveScanID() = currentLiveScanID
+        @JvmName("currentLiveScanID") fun setCurrentLiveScanID(value: String) { currentLiveScanID = value }
+        @JvmName("currentCarouselScanID") fun setCurrentCarouselScanID(value: String) { currentCarouselScanID = value }
+        @JvmName("grandSlamActive") fun isGrandSlamActive() = isGrandSlamActive
+        @JvmName("grandSlamActive") fun setGrandSlamActive(value: Boolean) { isGrandSlamActive = value }
+        var isReloadLiveScreenFragment: Boolean
+            @JvmName("reloadLiveScreenFragment") get() = reloadLiveScreenFragment
+            @JvmName("reloadLiveScreenFragment") set(value) { reloadLiveScreenFragment = value }
+        @get:JvmName("deviceButtonConfigurationList") val deviceButtonConfigurationList get() = getDeviceButtonConfigurationList()
+        @get:JvmName("simulatorIpAddress") val simulatorIpAddress get() = getSimulatorIpAddress()
+        @get:JvmName("simulatorPortNumber") val simulatorPortNumber get() = getSimulatorPortNumber()
 
         // Check if one particular feature is available for the provided device and SOC(Feature - Manufacture data)
         @JvmStatic
@@ -133,11 +157,11 @@ class ALAppUtils {
                     val ssidArray = ssid.split(":")
 
 
-                    returnValue.setSsid(ssidArray.get(1))
+                    returnValue.ssid = ssidArray.get(1)
                 }
                 else if (item.contains("P:"))
                 {
-                    returnValue.setPassword(item.subSequence(2,item.length).toString())
+                    returnValue.password = item.subSequence(2,item.length).toString()
                 }
             }
             saveConnectionToSharedPref(returnValue)
@@ -157,10 +181,10 @@ class ALAppUtils {
 
         fun initializeDefaultStatusListEntries(): Unit {
             var mAlsterStatusList = ArrayList<ALStatusData>().apply {
-                add(ALStatusData(0, items = listOf(R.drawable.ico_alster_battery_high, R.drawable.ico_alster_battery_middle, R.drawable.ico_alster_battery_low),"Battery",false,"GREY"))
-                add(ALStatusData(0, items = listOf(R.drawable.ico_diskspace),"Disk Space", false,"GREY"))
-                add(ALStatusData(0, items = listOf(R.drawable.temperature_high, R.drawable.temperature_medium, R.drawable.temperature_low), "Temperature",false,"GREY"))
-                add(ALStatusData(null, items = null,null,true,null, header = true))
+                add(ALStatusData(0, imageView = listOf(R.drawable.ico_alster_battery_high, R.drawable.ico_alster_battery_middle, R.drawable.ico_alster_battery_low),"Battery",false,"GREY"))
+                add(ALStatusData(0, imageView = listOf(R.drawable.ico_diskspace),"Disk Space", false,"GREY"))
+                add(ALStatusData(0, imageView = listOf(R.drawable.temperature_high, R.drawable.temperature_medium, R.drawable.temperature_low), "Temperature",false,"GREY"))
+                add(ALStatusData(null, emptyList(),null,true,null))
             }
         }
 
@@ -440,7 +464,7 @@ class ALAppUtils {
         fun getGraphQLRetrofitInstance(): Retrofit {
             val currentEnvironmentSettings =
                 ALEnvironmentFactory.getEnvironmentSettings(ALEnvironmentFactory.CURRENT_ENVIRONMENT)
-            val baseGraphQLUrl: String = currentEnvironmentSettings.getGraphQlUrl()
+            val baseGraphQLUrl: String = currentEnvironmentSettings.graphQlUrl
             val retrofit = Retrofit.Builder()
                 .addConverterFactory(ScalarsConverterFactory.create()).baseUrl(baseGraphQLUrl)
             return retrofit.build()

@@ -30,6 +30,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 object ALConnectionHelper {
     var mIsStartScanEventReceived = false
+    @JvmName("mIsStartScanEventReceived") fun setMIsStartScanEventReceived(value: Boolean) { mIsStartScanEventReceived = value }
+    @get:JvmName("deviceManagerInstance") val deviceManagerInstance get() = getDeviceManagerInstance()
     private var mDeviceManager: AlsterDeviceManager? = null
     private var mExceptionHandler: ALDeviceExceptionHandler? = null
     private const val timeOut = 10000
@@ -303,14 +305,14 @@ object ALConnectionHelper {
 
     fun getDeviceSettings(): DeviceSettingsCommand {
         val command = DeviceSettingsCommand()
-        command.operationType = DeviceSettingsCommand.OperationType.Read
+        command.setOperationType(DeviceSettingsCommand.OperationType.Read)
         return command
     }
 
     fun setImageCompressionFlag(isOn: Boolean) {
         try {
             var mDeviceSettingsCommand: DeviceSettingsCommand = DeviceSettingsCommand()
-            mDeviceSettingsCommand.operationType = DeviceSettingsCommand.OperationType.Write
+            mDeviceSettingsCommand.setOperationType(DeviceSettingsCommand.OperationType.Write)
             // true selects H264 and false selects RAW. Without a manager the command is built but
             // never sent.
             if (isOn) {
@@ -331,7 +333,7 @@ object ALConnectionHelper {
     fun setPointCloudDensity(density: ALPointFilterConfig) {
         try {
             val mDeviceSettingsCommand = DeviceSettingsCommand()
-            mDeviceSettingsCommand.operationType = DeviceSettingsCommand.OperationType.Write
+            mDeviceSettingsCommand.setOperationType(DeviceSettingsCommand.OperationType.Write)
             mDeviceSettingsCommand.pointFilterConfig = density
             // Without a manager nothing is written and nothing is logged.
             mDeviceManager?.let {

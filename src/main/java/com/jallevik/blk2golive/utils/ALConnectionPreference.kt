@@ -37,7 +37,7 @@ class ALConnectionPreference {
                 val preferences = ALGlobalApplication.getAppContext().getSharedPreferences(
                     PREFERENCE_NAME, Context.MODE_PRIVATE
                 )
-                val existingData: Map<String, Any> = preferences?.all ?: mapOf()
+                val existingData: Map<String, Any?> = preferences?.all ?: mapOf()
 
                 if (existingData.keys.isNotEmpty()) {
                     // Every key in the file becomes a connection entry except "connected_ssid",
@@ -106,7 +106,7 @@ class ALConnectionPreference {
         fun checkConnectionDetails(ssID: String): Boolean {
             val preferences = ALGlobalApplication.getAppContext()
                 .getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
-            val existingData: Map<String, Any> = preferences.all
+            val existingData: Map<String, *> = preferences.all
             // Reports true for any existing key, not only for saved connections. Asking about
             // "connected_ssid", for instance, returns true once it has been set.
             return if (existingData.keys.size > 0 && existingData.keys.contains(ssID)) {
@@ -336,7 +336,7 @@ class ALConnectionPreference {
                             // selected in the list.
                             val isLastSavedSSID = getConnectedSSID() == data[0]
                             val timeStampSaved = data[1].toLong()
-                            val keyValueModel = ALConnectionItemModel(rcvSerialNumber, serialNumber, showCheckBox = true, disableOption = isLastSavedSSID, timeCreated = timeStampSaved)
+                            val keyValueModel = ALConnectionItemModel(rcvSerialNumber, serialNumber, isOffline = true, isRecentConnection = isLastSavedSSID, timeCreated = timeStampSaved)
                             connectionList.add(keyValueModel)
                         }
                     }
@@ -413,14 +413,14 @@ class ALConnectionPreference {
          * The result always ends with the "new BLK2GO" item, even when no offline entries exist. A
          * list of size 1 therefore means no saved devices.
          */
-        fun getOfflineConnectionList(): List<ALConnectionItemModel> {
+        fun getOfflineConnectionList(): MutableList<ALConnectionItemModel> {
             val connectionModelList = arrayListOf<ALConnectionItemModel>()
             // Preferences are read and parsed twice, once for the check and once for the copy.
             if (getOfflineEntriesFromPreferences().size > 0) { // has some offline entries.
                 connectionModelList.addAll(0, getOfflineEntriesFromPreferences())
             }
             val newBlk2go = ALGlobalApplication.getAppContext().getString(R.string.new_blk2go)
-            connectionModelList.add(ALConnectionItemModel(newBlk2go, showCheckBox = true))
+            connectionModelList.add(ALConnectionItemModel(newBlk2go, isOffline = true))
             return connectionModelList
         }
 
@@ -716,5 +716,30 @@ class ALConnectionPreference {
             return preferences
         }
 
+        // Property forms of the getters and setters above, for callers that use property syntax.
+        var connectedSSID: String?
+            @JvmName("connectedSSID") get() = getConnectedSSID()
+            @JvmName("connectedSSID") set(value) = setConnectedSSID(value.orEmpty())
+        var serialNumber: String?
+            @JvmName("serialNumber") get() = getSerialNumber()
+            @JvmName("serialNumber") set(value) = setSerialNumber(value.orEmpty())
+        var developerMode: Boolean
+            @JvmName("developerMode") get() = getDeveloperMode()
+            @JvmName("developerMode") set(value) = setDeveloperMode(value)
+        var developerModeFrequency: String
+            @JvmName("developerModeFrequency") get() = getDeveloperModeFrequency()
+            @JvmName("developerModeFrequency") set(value) = setDeveloperModeFrequency(value)
+        var developerModeIpAddress: String
+            @JvmName("developerModeIpAddress") get() = getDeveloperModeIpAddress()
+            @JvmName("developerModeIpAddress") set(value) = setDeveloperModeIpAddress(value)
+        var developerModePortNumber: String
+            @JvmName("developerModePortNumber") get() = getDeveloperModePortNumber()
+            @JvmName("developerModePortNumber") set(value) = setDeveloperModePortNumber(value)
+        var slamMetrics: Boolean
+            @JvmName("slamMetrics") get() = getSlamMetrics()
+            @JvmName("slamMetrics") set(value) = setSlamMetrics(value)
+        var allDeviceFeatures: Boolean
+            @JvmName("allDeviceFeatures") get() = getAllDeviceFeatures()
+            @JvmName("allDeviceFeatures") set(value) = setAllDeviceFeatures(value)
     }
 }

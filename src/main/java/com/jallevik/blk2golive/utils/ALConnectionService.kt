@@ -29,7 +29,7 @@ class ALConnectionService  {
          */
         internal fun getMHeartBeatTimeOutLimit(): Long {
             // Heartbeat timeout in milliseconds; online connections get a longer limit
-            if (ALConnectionHelper.isOnlineConnection) {
+            if (ALConnectionHelper.isOnlineConnection()) {
                 return 8 * 1000;
             }
             return 3 * 1000;
@@ -53,7 +53,7 @@ class ALConnectionService  {
         fun startMonitoring() {
             // Seeding the timestamp first prevents an immediate timeout on the first tick.
             ALAppUtils.mLastEventTime = System.currentTimeMillis()
-            ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, "Heartbeat timeout set to : " + getMHeartBeatTimeOutLimit() + " and isOnline : " + ALConnectionHelper.isOnlineConnection + " " )
+            ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, "Heartbeat timeout set to : " + getMHeartBeatTimeOutLimit() + " and isOnline : " + ALConnectionHelper.isOnlineConnection() + " " )
             networkMonitoringHandler.post(networkMonitoringRunner)
         }
 
@@ -111,7 +111,7 @@ class ALConnectionService  {
 
             // In hotspot mode the saved SSID is echoed back while the access point is on. An empty
             // string, not null, is returned when it is off, so a saved SSID then fails the match.
-            if (ALConnectionPreference.isConnectedHotspot) {
+            if (ALConnectionPreference.isConnectedHotspot()) {
                 if(ALAppUtils.isWifiHotspotApEnabled(ALGlobalApplication.appContext)) {
 
                      return ALConnectionPreference.getConnectedSSID()

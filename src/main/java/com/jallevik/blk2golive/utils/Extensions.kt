@@ -99,7 +99,7 @@ fun View.developerModeClickListener(context: Context, debounceTime: Long = 9000L
  */
 fun Group.setAllOnClickListener(listener: View.OnClickListener?) {
     referencedIds.forEach { id ->
-        rootView.findViewById<View>(id).setOnClickListener(listener)
+        rootView.findViewById<View>(id)?.setOnClickListener(listener)
     }
 }
 

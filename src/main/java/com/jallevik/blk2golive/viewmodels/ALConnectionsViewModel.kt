@@ -49,7 +49,7 @@ class ALConnectionsViewModel(application: Application) : AndroidViewModel(applic
         // The list has a fixed order that setData relies on: index 0 is offline and index 1 is
         // online, which starts empty.
         mItemList.value = listOf(
-            ALConnectionsModel(context.getString(R.string.offline), ALConnectionPreference.offlineConnectionList),
+            ALConnectionsModel(context.getString(R.string.offline), ALConnectionPreference.getOfflineConnectionList()),
             ALConnectionsModel(context.getString(R.string.online_connection), arrayListOf()),
         )
     }
@@ -179,7 +179,7 @@ class ALConnectionsViewModel(application: Application) : AndroidViewModel(applic
                     connectionList.add(
                         ALConnectionItemModel(
                             deviceName,
-                            targetID = ALConnectionPreference.isConnectedHotspot()
+                            isConnectedDevice = ALConnectionPreference.isConnectedHotspot()
                         )
                     )
 
@@ -198,8 +198,8 @@ class ALConnectionsViewModel(application: Application) : AndroidViewModel(applic
                             connectionList.add(
                                 ALConnectionItemModel(
                                     ssid,
-                                    isSelected = true,
-                                    targetID = (ALConnectionPreference.connectedSSID == ssid)
+                                    isWifi = true,
+                                    isConnectedDevice = (ALConnectionPreference.connectedSSID == ssid)
                                 )
                             )
                         }
@@ -207,7 +207,7 @@ class ALConnectionsViewModel(application: Application) : AndroidViewModel(applic
 
                     // Any stored recent connection other than "NA" (case-insensitive) puts the
                     // current list into the offline group; only "NA" sends it to the online group.
-                    if (!ALConnectionPreference.mostRecentConnection.equals("NA", true)) {
+                    if (!ALConnectionPreference.getMostRecentConnection().equals("NA", true)) {
                         // Index 0 is the offline group and index 1 the online group, as built by
                         // prepareOfflineConnectionData; if that has not run, mItemList.value is
                         // null and nothing is stored, yet true is still returned.

@@ -113,7 +113,7 @@ class ALHxDRLoginViewModel : ViewModel() {
         val clientId = configResponse?.awsAuthInfo?.clientId ?: ""
 
         val authParameters = AuthParameters(
-            username = userName,
+            userName = userName,
             password = password
         )
         val biCLoginRequest = BICLoginRequest(
@@ -147,8 +147,8 @@ class ALHxDRLoginViewModel : ViewModel() {
                             if (isRememberMe) {
                                 val connectionPreference =
                                     RememberMeModel(
-                                        rememberMe = true,
-                                        username = userName,
+                                        rememberMeState = true,
+                                        userName = userName,
                                         password = password
                                     )
                                 ALConnectionPreference.saveObject(
@@ -266,7 +266,7 @@ class ALHxDRLoginViewModel : ViewModel() {
         return coroutineScope {
             val mManufactureRev = async {
                 try {
-                    val deviceInfo = ALConnectionHelper.ALDeviceManager?.execute(
+                    val deviceInfo = ALConnectionHelper.getALDeviceManager()?.execute(
                         DeviceInfoCommand()
                     )
                     AlsterDeviceInterface_Wrapper.dynamicCastDeviceInfoCommandResponse(

@@ -23,7 +23,7 @@ class ALMoreSettingsViewModel : ViewModel() {
     fun getSLAMInitMode(): ALSlamInitMode {
         try {
             ALConnectionHelper.deviceManagerInstance?.let{
-                val deviceRspCmd = AlsterDeviceInterface_Wrapper.dynamicCastDeviceSettingsCommandResponse(it.execute(ALConnectionHelper.deviceSettings))
+                val deviceRspCmd = AlsterDeviceInterface_Wrapper.dynamicCastDeviceSettingsCommandResponse(it.execute(ALConnectionHelper.getDeviceSettings()))
                 ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, "SLAM Init mode from device : " + deviceRspCmd.slamInitMode)
                 return deviceRspCmd.slamInitMode
             }
@@ -81,7 +81,7 @@ class ALMoreSettingsViewModel : ViewModel() {
     fun getImageCompressionFromDevice():Boolean{
         try {
             return ALConnectionHelper.deviceManagerInstance?.let{
-                AlsterDeviceInterface_Wrapper.dynamicCastDeviceSettingsCommandResponse(it.execute(ALConnectionHelper.deviceSettings)).panoImageFormat == ALPanoImageConfigImageFormat.H264
+                AlsterDeviceInterface_Wrapper.dynamicCastDeviceSettingsCommandResponse(it.execute(ALConnectionHelper.getDeviceSettings())).panoImageFormat == ALPanoImageConfigImageFormat.H264
             } ?: false
         } catch (e: Exception) {
             ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, "Exception in JNI Layer - getImageCompressionFromDevice : " + e.message)

@@ -39,12 +39,12 @@ import kotlinx.coroutines.withContext
 class ALRealityCaptureViewModel : ViewModel() {
 
     var mScanInfoList = MutableLiveData<CopyOnWriteArrayList<ALDisplayScanInfo>>()
-    private var mFirmwareStatus = MutableLiveData<Boolean>()
+    internal var mFirmwareStatus = MutableLiveData<Boolean>()
     val firmwareStatus: LiveData<Boolean> get() = mFirmwareStatus
 
     /*Recycle View Data*/
-    private var mItemsList = MutableLiveData<List<ListItem>>()
-    private val mItemsSearchList = MutableLiveData<List<ListItem>>()
+    internal var mItemsList = MutableLiveData<List<ListItem>>()
+    internal val mItemsSearchList = MutableLiveData<List<ListItem>>()
 
     val mMediatorResult = MediatorLiveData<List<ListItem>>()
 
@@ -189,7 +189,7 @@ class ALRealityCaptureViewModel : ViewModel() {
                         // Annotation images are added only when the device reports a serial
                         // number. They always come after the timestamp-ordered user images.
                         if (deviceInfo != null && deviceInfo.manufactureRevisions?.serial_number() != null) {
-                            val annotationImages: List<ALAnnotationTagImageModel?> =
+                            val annotationImages: List<ALAnnotationTagImageModel> =
                                 ALAnnotationHelper.getAnnotationImagesForScanInfo(scanInfo, ALAnnotationType.IMAGE)
                             if (annotationImages.isNotEmpty()) {
                                 arrayList.addAll(annotationImages)
@@ -215,7 +215,7 @@ class ALRealityCaptureViewModel : ViewModel() {
                         when {
                             it1.containsKey(IMAGE_TIME_STAMP) -> {
                                 it1[IMAGE_TIME_STAMP]?.let { it2 ->
-                                    map[it2.toLong()] = userImageInfoList[scanLong]
+                                    map[it2.toLong()] = userImageInfoList[scanLong]!!
                                 }
                             }
                             else -> {}
@@ -380,7 +380,7 @@ class ALRealityCaptureViewModel : ViewModel() {
         return map
     }
 
-    private fun getScanDuration(startDateTimeInMilli: String, finishDateTimeInMilli: String): String {
+    internal fun getScanDuration(startDateTimeInMilli: String, finishDateTimeInMilli: String): String {
         return try {
             val startTimeTS = java.sql.Timestamp.valueOf(startDateTimeInMilli)
             val finishTimeTS = Timestamp.valueOf(finishDateTimeInMilli)
@@ -411,7 +411,7 @@ class ALRealityCaptureViewModel : ViewModel() {
         }
     }
 
-    private fun getFormattedStartTime(startTime: String?): String {
+    internal fun getFormattedStartTime(startTime: String?): String {
         try {
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
             // Only the leading "yyyy-MM-dd HH:mm" part is parsed, and trailing seconds are
@@ -441,13 +441,13 @@ class ALRealityCaptureViewModel : ViewModel() {
     }
 
     suspend fun getThumbnailImage(userImagesList: ArrayList<Any>) : String = coroutineScope(){
-        return@coroutineScope loadThumbnailImage(userImagesList)
+        return@coroutineScope thumbnailImageBlock(this, userImagesList)
     }
 
     fun getFeaturesListBasedOnFW() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                loadFeaturesListBasedOnFW()
+                loadFeaturesListBasedOnFW(this@ALRealityCaptureViewModel)
             }
         }
     }
@@ -461,12 +461,12 @@ class ALRealityCaptureViewModel : ViewModel() {
     fun isDeviceFWGreaterThanOrEqualsToVersion4() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                checkDeviceFWGreaterThanOrEqualsToVersion4()
+                checkDeviceFirmwareVersion()
             }
         }
     }
 
-    private fun checkFirmwareUpdate() {
+    internal fun checkFirmwareUpdate() {
         viewModelScope.launch {
             val firmwareRepository = FirmwareRepository()
             firmwareRepository.isFirmwareUpdateAvailable({ isUpdateAvailable ->

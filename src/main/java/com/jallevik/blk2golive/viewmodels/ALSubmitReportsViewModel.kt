@@ -156,7 +156,7 @@ class ALSubmitReportsViewModel(val context: Application) : AndroidViewModel(cont
     private suspend fun revertProgress() {
         // Progress counts down from its current value to 0 in 5 ms steps, so a value of 50 takes
         // about a quarter second to revert.
-        for (progress in mProgressValue.value ?: 0 downTo 0) {
+        for (progress in (mProgressValue.value ?: 0) downTo 0) {
             delay(5L)
             mProgressValue.postValue(progress)
         }

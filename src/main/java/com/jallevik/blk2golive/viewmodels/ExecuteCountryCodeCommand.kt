@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Failures never propagate: a missing device manager, a failed response or a thrown exception are
  * only logged.
  */
-suspend fun executeCountryCodeCommand(countryCode: String) {
+suspend fun runCountryCodeCommand(countryCode: String) {
     withContext(Dispatchers.IO) {
         try {
             val deviceManagerInstance = ALConnectionHelper.deviceManagerInstance

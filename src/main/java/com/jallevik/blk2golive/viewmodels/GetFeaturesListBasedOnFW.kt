@@ -6,7 +6,7 @@ import com.jallevik.blk2golive.utils.ALConnectionHelper
 import com.welrirel.adi.ALFeatureType
 import com.welrirel.adi.LevelEx
 
-fun getFeaturesListBasedOnFW(viewModel: ALRealityCaptureViewModel) {
+fun loadFeaturesListBasedOnFW(viewModel: ALRealityCaptureViewModel) {
     try {
         val featureList = ALConnectionHelper.deviceManagerInstance?.features
         // Null entries from the device are dropped and the result is stored as a read-only list; a

@@ -10,7 +10,7 @@ import com.welrirel.adi.LevelEx
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun getInstalledFwVersionName() {
+suspend fun loadInstalledFwVersionName() {
     withContext(Dispatchers.IO) {
         try {
             val deviceManagerInstance = ALConnectionHelper.deviceManagerInstance

@@ -5,7 +5,7 @@ import com.welrirel.adi.LevelEx
 import com.welrirel.adi.MapStrStr
 import com.welrirel.adi.ScanInfo
 
-fun getScanMetaData(scan: ScanInfo?, viewModel: ALRealityCaptureViewModel, scanInfoMetaData: HashMap<String, String>) {
+fun loadScanMetaData(scan: ScanInfo?, viewModel: ALRealityCaptureViewModel, scanInfoMetaData: HashMap<String, String>) {
     try {
         val properties: MapStrStr? =
             scan?.metadata?.properties()

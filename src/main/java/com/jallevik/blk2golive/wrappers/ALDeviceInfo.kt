@@ -38,7 +38,7 @@ class ALDeviceInfo {
             )
             // versionName may be null at runtime, which this non-null declaration would reject
             // with an exception that the catch below does not handle.
-            val version: String = pInfo.versionName
+            val version: String = pInfo.versionName!!
             processAppVersionString(version)
         } catch (e: PackageManager.NameNotFoundException) {
             // A missing package gives an empty version instead of an exception.
@@ -60,7 +60,7 @@ class ALDeviceInfo {
                 (it.indexOf(':')).let { firstSlashIndex->
                     if (firstSlashIndex == -1) {
                         returnValue = ""
-                        return@let null// String does not contain a colon
+                        return@let // String does not contain a colon
                     } else {
                         returnValue = it.substring(firstSlashIndex + 1)
                     }
@@ -87,7 +87,7 @@ class ALDeviceInfo {
                     firstSlashIndex = index
                     if(firstSlashIndex == -1){
                         returnValue = ""
-                        return@let null// String does not contain a colon
+                        return@let // String does not contain a colon
                     } else {
                         returnValue =  it.substring((firstSlashIndex as Int) + 1)
                     }

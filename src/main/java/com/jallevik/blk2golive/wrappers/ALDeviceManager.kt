@@ -20,6 +20,7 @@ object ALDeviceManager {
     var statusList: ArrayList<ALStatusData>? = null
     @Keep
     var devicStatus: ALDeviceStatusModel = ALDeviceStatusModel()
+    @JvmName("devicStatus") fun getDevicStatus() = devicStatus
     @Keep
     var trajRelativeCartesian3d: ALTrajectoryRelativeCartesian3d? = null
 }

@@ -24,6 +24,9 @@ import com.jallevik.blk2golive.R
 import com.jallevik.blk2golive.activities.ALBaseAppCompatActivity
 import com.jallevik.blk2golive.activities.ALHamburgerMenuActivity
 import com.jallevik.blk2golive.activities.ALImagePreviewActivity
+import com.jallevik.blk2golive.activities.carousel.setupScanPreviewPicsSlider as loadSliderImage
+import com.jallevik.blk2golive.activities.carousel.showDeleteExceptionErrorDialog as showDeleteExceptionOnMain
+import com.jallevik.blk2golive.activities.carousel.showPointCloudView as showPointCloudOnMain
 import com.jallevik.blk2golive.activities.skip.ALDemoDisplayImage
 import com.jallevik.blk2golive.activities.skip.ALDemoDisplayScanDO
 import com.jallevik.blk2golive.adapters.ALCarouselScanItemDetailsAdapter
@@ -65,7 +68,7 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
     lateinit var mViewModel: ALRealityCaptureViewModel
     private var mALDisplayScanInfo: ALDisplayScanInfo? = null
     var metaDataDialogFragment: ALScanInfoMetaDataDialogFragment? = null
-    var mMetaDataMap = HashMap<String, String?>()
+    var mMetaDataMap = HashMap<String, String>()
     var mThumbNailPath = ""
     var mScanId = ""
     var mScanIdList = ArrayList<String>()
@@ -79,7 +82,8 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
     private var mIsScanRenamed = false
     private var screenOrientation = Configuration.ORIENTATION_PORTRAIT
 
-    var currentViewType: ViewType = ViewType.DETAIL_IMAGE
+    @get:JvmName("currentViewTypeValue") var currentViewType: ViewType = ViewType.DETAIL_IMAGE
+    fun getCurrentViewType(): ViewType = currentViewType
 
 
     var mFragment = ALLiveScreenFragment()
@@ -134,11 +138,11 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
 
         // Every list emission replaces the portrait click listeners. The landscape buttons forward
         // to these, so both layouts always use the latest handlers.
-        mViewModel.getMScanInfoList().observe(this, Observer {
+        mViewModel.mScanInfoList.observe(this, Observer {
             // The list update runs on IO and is not awaited. The path match below uses the emitted
             // list directly.
             CoroutineScope(Dispatchers.IO).launch {
-                updateScanInfoList(this@ALCarouselScanItemDetailsActivity, it)
+                LoadScanIdListTask(this@ALCarouselScanItemDetailsActivity, it).execute()
             }
 
             // A scan is selected by an exact path match, and only the first match is used. With no
@@ -150,7 +154,7 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
 
                 mScanDetails?.let { scanInfo ->
                     lifecycleScope.launch(Dispatchers.IO) {
-                        loadScanDetails(this@ALCarouselScanItemDetailsActivity, scanInfo)
+                        LoadScanDetailsTask(this@ALCarouselScanItemDetailsActivity, scanInfo).execute()
                     }
 
                 }
@@ -416,7 +420,7 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
                             && alsterDeviceManager?.isDeviceScanRunning() ?: false
 
                 CoroutineScope(Dispatchers.Main).launch {
-                    onResumeDeviceState(isValidScanPath, this@ALCarouselScanItemDetailsActivity)
+                    scanRunningResume(isValidScanPath)
                 }
             } catch (e: Exception) {
                 ALAppLogger.logWithLevelEx(
@@ -480,7 +484,7 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
      * @param demoDisplayImages
      * @param lastClickedPosition
      */
-    private fun initRecyclerView(
+    internal fun initRecyclerView(
         displayScanInfoList: ArrayList<Any> = ArrayList(),
         demoDisplayImages: ArrayList<ALDemoDisplayImage> = ArrayList(),
         lastClickedPosition: Int = 0
@@ -566,7 +570,7 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
      * @param position
      * @param key
      */
-    override fun onScanImageClick(position: Int, key: String?) {
+    override fun onScanImageClick(position: Int, key: String) {
         // A thumbnail click moves the slider to that image. The slider's page callback then runs
         // the same sync again.
         mLastClickedShotPosition = position
@@ -583,7 +587,7 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
     override fun onDeleteButtonClick(imageSelector: String, position: Int) {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                deleteUserImage(imageSelector, position)
+                DeleteUserImageTask(this@ALCarouselScanItemDetailsActivity, imageSelector, position).execute()
             }
         }
     }
@@ -603,7 +607,7 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
             try {
                 // The main-thread delete handling finishes before the error dialog is requested.
                 withContext(Dispatchers.Main) {
-                    showDeleteExceptionOnMain(this@ALCarouselScanItemDetailsActivity)
+                    showDeleteExceptionOnMain()
                 }
                 showErrorMessageDialog(getString(R.string.delete_image_exception))
             } catch (e: Exception) {
@@ -620,13 +624,13 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
      * Description : Method to setup the scan preview slider pages
      * @param displayScanInfoList
      */
-    private fun setupScanPreviewPicsSlider(
+    internal fun setupScanPreviewPicsSlider(
         displayScanInfoList: ArrayList<Any> = ArrayList(),
         demoDisplayImages: ArrayList<ALDemoDisplayImage> = ArrayList()
     ) {
         mBinding.imageSwiper.adapter = ImageSliderPagerAdapter(displayScanInfoList, demoDisplayImages) { imagePath ->
              CoroutineScope(Dispatchers.IO).launch {
-                 loadSliderImage(this@ALCarouselScanItemDetailsActivity, imagePath)
+                 loadSliderImage(imagePath)
              }
          }
 
@@ -681,7 +685,7 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
      */
     private fun showPointCloudView(viewType: ViewType) {
         lifecycleScope.launch(Dispatchers.Main) {
-            showPointCloudOnMain(viewType, this@ALCarouselScanItemDetailsActivity)
+            showPointCloudOnMain(viewType)
         }
     }
 
@@ -788,7 +792,7 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
         findViewById<ImageView?>(R.id.hamburgerMenuButton)?.visibility = View.GONE
         findViewById<ProgressBar?>(R.id.progressBar)?.visibility = View.GONE
 
-        val demoPortraitImages = demoScan?.getImages() ?: ArrayList<ALDemoDisplayImage>()
+        val demoPortraitImages = demoScan?.images ?: ArrayList<ALDemoDisplayImage>()
 
         mUserImageInfoListSize = demoPortraitImages.size
 
@@ -799,7 +803,7 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
 
         // A demo entry whose name matches the last-scan string (ignoring case) is not flagged as a
         // demo scan, and its info button is hidden.
-        if (demoScan?.getScanName().equals(getString(R.string.last_scan), false)) {
+        if (demoScan?.scanName.equals(getString(R.string.last_scan), false)) {
             ALAppUtils.setMIsDemoScan(false)
             mBinding.btnScanInfoPortrait.visibility = View.GONE
         } else {
@@ -814,12 +818,12 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
             currentViewType = ViewType.INFO
             val bundle = Bundle()
             // The first demo image doubles as the thumbnail in the info dialog.
-            val portraitImagePath = demoScan?.getImages()?.get(0)?.getDisplayImagePath()
+            val portraitImagePath = demoScan?.images?.get(0)?.displayImagePath
             bundle.putString("thumbnail_path", portraitImagePath)
-            bundle.putString("images_size", demoScan?.getImages()?.size.toString())
-            bundle.putString("item/id", demoScan?.getScanName())
-            bundle.putString("scan/time-started", demoScan?.getStartTime())
-            bundle.putString("duration", demoScan?.getDuration())
+            bundle.putString("images_size", demoScan?.images?.size.toString())
+            bundle.putString("item/id", demoScan?.scanName)
+            bundle.putString("scan/time-started", demoScan?.startTime)
+            bundle.putString("duration", demoScan?.duration)
             showMetaDataDetailFragment(bundle)
         }
 
@@ -835,7 +839,7 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
             handleCameraClick()
         }
 
-        findViewById<TextView?>(R.id.scan_name)?.text = demoScan?.getScanName()
+        findViewById<TextView?>(R.id.scan_name)?.text = demoScan?.scanName
     }
 
     /**
@@ -913,7 +917,7 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
                     // check. The rename dialog then opens directly.
                     if (itemId.isNotEmpty()) {
                         withContext(Dispatchers.Main) {
-                            renameWithItemId(this@ALCarouselScanItemDetailsActivity)
+                            showRenameProgress()
                         }
                         // With no upload status, the item-id handling on the main thread has
                         // already run, but no dialog is shown.
@@ -921,7 +925,7 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
                             return@launch
                         } else {
                             withContext(Dispatchers.Main) {
-                                notifyRenameStatusMain(this@ALCarouselScanItemDetailsActivity)
+                                RenameHideProgress1(this@ALCarouselScanItemDetailsActivity).execute()
                             }
                         }
 
@@ -965,7 +969,7 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
                         }
                     } else {
                         withContext(Dispatchers.Main) {
-                            clearRenameCloudJobMain(this@ALCarouselScanItemDetailsActivity)
+                            RenameHideProgress2(this@ALCarouselScanItemDetailsActivity).execute()
                         }
 
                         // Allow to rename scan when the refreshed metadata has no item id.
@@ -987,7 +991,7 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
         val userImageDeleteFragment = ALDeleteUserImageDialogFragment(
             {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    deleteUserImageInBackground(position, imageSelector)
+                    deleteUserImage(position, imageSelector)
                 }
             },
             {
@@ -1051,7 +1055,7 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
                         return@launch
                     } else {
                         withContext(Dispatchers.Main) {
-                            deleteCloudJobMain(this@ALCarouselScanItemDetailsActivity)
+                            showDeleteProgress()
                         }
                         // A null upload status ends the flow after the main-thread handling, so no
                         // delete dialog is shown.
@@ -1059,7 +1063,7 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
                             return@launch
                         } else {
                             withContext(Dispatchers.Main) {
-                                notifyDeleteStatusMain(this@ALCarouselScanItemDetailsActivity)
+                                hideDeleteProgress()
                             }
                         }
                     }
@@ -1108,8 +1112,8 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
     private fun checkFirmwareUpdate() {
         lifecycleScope.launch {
             // The firmware check is tied to this activity's lifecycle scope, and its result is
-            // delivered to onFirmwareUpdateChecked.
-            FirmwareRepository().isFirmwareUpdateAvailable(::onFirmwareUpdateChecked)
+            // delivered to FirmwareUpdateVisibilitySetter.
+            FirmwareRepository().isFirmwareUpdateAvailable(FirmwareUpdateVisibilitySetter(this@ALCarouselScanItemDetailsActivity))
         }
     }
 

@@ -19,7 +19,7 @@ class ShowScanDetailsTask(private val activity: ALCarouselScanItemDetailsActivit
                 LevelEx.INFO_EX,
                 "userImageInfoListSize :: ${activity.mUserImageInfoListSize}"
             )
-            activity.initRecyclerView(activity.mUserImagesList, position = activity.mLastClickedShotPosition)
+            activity.initRecyclerView(activity.mUserImagesList, lastClickedPosition = activity.mLastClickedShotPosition)
             activity.setupScanPreviewPicsSlider(activity.mUserImagesList)
         }
     }

@@ -113,7 +113,7 @@ class ALQRScannerActivity : ALBaseAppCompatActivity(), ALMessageDialogFragment.M
         mScannerView?.resumeCameraPreview(this)
     }
 
-    override fun onFormatsSaved(selectedIndices: ArrayList<Int>) {
+    override fun onFormatsSaved(selectedIndices: ArrayList<Int>?) {
         mSelectedIndices = selectedIndices
         setupFormats()
     }

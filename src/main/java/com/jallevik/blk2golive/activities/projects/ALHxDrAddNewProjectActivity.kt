@@ -107,7 +107,7 @@ class ALHxDrAddNewProjectActivity : ALBaseAppCompatActivity() {
         // Returning true consumes every editor action, but only Done submits the name.
         mBinding.etProjectName.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                hideKeyboard(this, v)
+                hideKeyboard(v)
                 // The text is passed as typed, without trimming.
                 mViewModel?.addNewProject(mBinding.etProjectName.text.toString())
             }

@@ -102,7 +102,7 @@ class ALHxDrProjectsListActivity : ALBaseAppCompatActivity() {
         }
         mBinding.uploadScanLayout.setOnClickListener {
             // The upload notice is shown again once a day has passed since it was last confirmed
-            if (System.currentTimeMillis() - ALConnectionPreference.scanAlertMessageTimeStamp > 86400000L) {
+            if (System.currentTimeMillis() - ALConnectionPreference.getScanAlertMessageTimeStamp() > 86400000L) {
                 showScanMessageAlertDialog()
             } else {
                 handleUploadButton()
@@ -245,7 +245,7 @@ class ALHxDrProjectsListActivity : ALBaseAppCompatActivity() {
         },{
             // The timestamp is saved before uploading so the notice is suppressed for the next 24
             // hours even if the upload cannot start.
-            ALConnectionPreference.scanAlertMessageTimeStamp = System.currentTimeMillis()
+            ALConnectionPreference.setScanAlertMessageTimeStamp(System.currentTimeMillis())
             handleUploadButton()
         }, {
             startInAppBrowser(it)

@@ -84,7 +84,7 @@ class HxDrProjectsViewModel(application: Application) : AndroidViewModel(applica
                             // whole accumulated list is checked again on each page, not just the
                             // new ones.
                             if (content.id == ALConnectionPreference.getUserSelectedHxDrProject()?.id) {
-                                content.selected = true
+                                content.isSelected = true
                             }
                         }
                         mUserProjects.postValue(totalProjects);

@@ -114,7 +114,7 @@ class SkipModeViewModel(application: Application) : AndroidViewModel(application
         // added.
         if (ALConnectionPreference.serialNumber?.isNotEmpty() == true) {
             var userImagesPath =
-                "${getContext().cacheDir.path}${(File.separator)}${ALConnectionPreference.serialNumber}/scan-data/scans/${ALConnectionPreference.recentScanID}/user-images/"
+                "${getContext().cacheDir.path}${(File.separator)}${ALConnectionPreference.serialNumber}/scan-data/scans/${ALConnectionPreference.getRecentScanID()}/user-images/"
             ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, "userImagesPath  + $userImagesPath")
 
             // walk() also visits the root user-images folder itself, so a display.jpg placed

@@ -1,0 +1,115 @@
+package com.jallevik.blk2golive.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import com.jallevik.blk2golive.R
+import com.jallevik.blk2golive.adapters.ALStatusAdapter
+import com.jallevik.blk2golive.databinding.ActivityMoreDetailsBinding
+import com.jallevik.blk2golive.models.ALMoreDetailsData
+import com.jallevik.blk2golive.models.IconType
+import com.jallevik.blk2golive.utils.ALAppLogger
+import com.jallevik.blk2golive.utils.ALAppUtils
+import com.jallevik.blk2golive.utils.ALConnectionHelper
+import com.jallevik.blk2golive.utils.ALConnectionPreference
+import com.jallevik.blk2golive.utils.Constants
+import com.jallevik.blk2golive.wrappers.ALDeviceInfo
+import com.jallevik.blk2golive.wrappers.ALDeviceManager
+import com.welrirel.adi.AlsterDeviceInterface_Wrapper
+import com.welrirel.adi.LevelEx
+import com.welrirel.adi.ServiceReportCommand
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The scanner's details, the licences, the device and app reports and the factory reset, as rows
+ * of ALStatusAdapter, which handles the taps.
+ */
+class ALMoreDetailsActivity : ALBaseAppCompatActivity() {
+    lateinit var mBinding: ActivityMoreDetailsBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_more_details)
+        mBinding.back.setOnClickListener {
+            onBackPressed()
+        }
+        mBinding.listView.adapter = ALStatusAdapter(this, getMoreDetailsList())
+    }
+
+    /**
+     * The first row shows the scanner's name, serial number and versions as far as the device
+     * info has them.
+     */
+    private fun getMoreDetailsList(): ArrayList<ALMoreDetailsData> {
+        val deviceInfo = ALDeviceManager.mDeviceInfo
+        val manufactureRevisions = deviceInfo?.manufactureRevisions
+        val alDeviceInfo = ALDeviceInfo(
+            manufactureRevisions?.device_name(),
+            manufactureRevisions?.serial_number(),
+            manufactureRevisions?.article_number(),
+            deviceInfo?.softwareRevision?.items?.entries?.joinToString(";") { "${it.key}: ${it.value}" },
+            deviceInfo?.hardwareRevision?.items?.entries?.joinToString(";") { "${it.key}: ${it.value}" }
+        )
+        // A version missing from the device info is left out rather than shown empty.
+        val details = listOfNotNull(
+            manufactureRevisions?.serial_number(),
+            runCatching { alDeviceInfo.getDeviceFirmwareVersion() }.getOrNull(),
+            runCatching { alDeviceInfo.getPackageVersion() }.getOrNull()
+        )
+        return arrayListOf(
+            ALMoreDetailsData(null, manufactureRevisions?.device_name(), details.joinToString("\n"), IconType.NONE),
+            ALMoreDetailsData(null, "Licences", null, IconType.LICENSES),
+            ALMoreDetailsData(null, "Device report", null, IconType.BLK_REPORT),
+            ALMoreDetailsData(null, "App report", null, IconType.APP_REPORT),
+            ALMoreDetailsData(null, "Reset to factory settings", null, IconType.RESET_BLK2GO)
+        )
+    }
+
+    /**
+     * Downloads the service report from the device, stores its path and opens the report screen,
+     * which uploads it. While it downloads, the rows ignore taps and a lost heartbeat does not
+     * leave this screen.
+     */
+    fun fetchServiceReport() {
+        mBinding.progressBar.visibility = View.VISIBLE
+        ALAppUtils.isDeviceReportDownloadInProgress = true
+        lifecycleScope.launch(Dispatchers.IO) {
+            var reportPath: String? = null
+            var errorMessage = getString(R.string.error_occured)
+            try {
+                val deviceManager = ALConnectionHelper.getDeviceManagerInstance()
+                if (deviceManager != null && deviceManager.isChannelStateOK) {
+                    val response = deviceManager.execute(ServiceReportCommand())
+                    if (response.isSuccess) {
+                        reportPath = AlsterDeviceInterface_Wrapper.dynamicCastServiceReportCommandResponse(response)
+                            ?.saveServiceReport(ALAppUtils.getServiceReportConfig())
+                    } else {
+                        errorMessage = response.errorString
+                    }
+                } else {
+                    errorMessage = getString(R.string.unable_to_connect_device)
+                }
+            } catch (e: Exception) {
+                ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, "Exception in JNI Layer - while fetching service report ${e.message}")
+            }
+            withContext(Dispatchers.Main) {
+                ALAppUtils.isDeviceReportDownloadInProgress = false
+                mBinding.progressBar.visibility = View.GONE
+                if (reportPath.isNullOrEmpty()) {
+                    Toast.makeText(this@ALMoreDetailsActivity, errorMessage, Toast.LENGTH_LONG).show()
+                } else {
+                    ALConnectionPreference.setServiceReportPath(reportPath.orEmpty())
+                    Intent(this@ALMoreDetailsActivity, ALSubmitReportActivity::class.java).also {
+                        it.putExtra(Constants.REPORT_TYPE, Constants.DEVICE)
+                        startActivity(it)
+                    }
+                }
+            }
+        }
+    }
+}

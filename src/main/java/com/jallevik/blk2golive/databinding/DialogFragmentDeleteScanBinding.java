@@ -1,0 +1,80 @@
+package com.jallevik.blk2golive.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jallevik.blk2golive.R;
+
+/**
+ * Binding for the dialog that confirms deleting a scan from the device.
+ */
+public abstract class DialogFragmentDeleteScanBinding extends ViewDataBinding {
+  @NonNull
+  public final Button buttonNo;
+
+  @NonNull
+  public final Button buttonYes;
+
+  protected DialogFragmentDeleteScanBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Button buttonNo, Button buttonYes) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buttonNo = buttonNo;
+    this.buttonYes = buttonYes;
+  }
+
+  @NonNull
+  public static DialogFragmentDeleteScanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static DialogFragmentDeleteScanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogFragmentDeleteScanBinding>inflateInternal(inflater, R.layout.dialog_fragment_delete_scan, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogFragmentDeleteScanBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static DialogFragmentDeleteScanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogFragmentDeleteScanBinding>inflateInternal(inflater, R.layout.dialog_fragment_delete_scan, null, false, component);
+  }
+
+  public static DialogFragmentDeleteScanBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @Deprecated
+  public static DialogFragmentDeleteScanBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogFragmentDeleteScanBinding)bind(component, view, R.layout.dialog_fragment_delete_scan);
+  }
+}

@@ -1,0 +1,85 @@
+package com.jallevik.blk2golive.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jallevik.blk2golive.R;
+
+/**
+ * Binding for the device fault dialog: the fault title goes to message and its description to code.
+ */
+public abstract class DialogFragmentFaultMessageBinding extends ViewDataBinding {
+  @NonNull
+  public final Button buttonOk;
+
+  @NonNull
+  public final TextView code;
+
+  @NonNull
+  public final TextView message;
+
+  protected DialogFragmentFaultMessageBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Button buttonOk, TextView code, TextView message) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buttonOk = buttonOk;
+    this.code = code;
+    this.message = message;
+  }
+
+  @NonNull
+  public static DialogFragmentFaultMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static DialogFragmentFaultMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogFragmentFaultMessageBinding>inflateInternal(inflater, R.layout.dialog_fragment_fault_message, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogFragmentFaultMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static DialogFragmentFaultMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogFragmentFaultMessageBinding>inflateInternal(inflater, R.layout.dialog_fragment_fault_message, null, false, component);
+  }
+
+  public static DialogFragmentFaultMessageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @Deprecated
+  public static DialogFragmentFaultMessageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogFragmentFaultMessageBinding)bind(component, view, R.layout.dialog_fragment_fault_message);
+  }
+}

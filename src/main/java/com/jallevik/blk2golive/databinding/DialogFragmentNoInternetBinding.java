@@ -1,0 +1,76 @@
+package com.jallevik.blk2golive.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jallevik.blk2golive.R;
+
+/**
+ * Binding for the no internet connection dialog.
+ */
+public abstract class DialogFragmentNoInternetBinding extends ViewDataBinding {
+  @NonNull
+  public final Button buttonNo;
+
+  protected DialogFragmentNoInternetBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Button buttonNo) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buttonNo = buttonNo;
+  }
+
+  @NonNull
+  public static DialogFragmentNoInternetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static DialogFragmentNoInternetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogFragmentNoInternetBinding>inflateInternal(inflater, R.layout.dialog_fragment_no_internet, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogFragmentNoInternetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static DialogFragmentNoInternetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogFragmentNoInternetBinding>inflateInternal(inflater, R.layout.dialog_fragment_no_internet, null, false, component);
+  }
+
+  public static DialogFragmentNoInternetBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @Deprecated
+  public static DialogFragmentNoInternetBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogFragmentNoInternetBinding)bind(component, view, R.layout.dialog_fragment_no_internet);
+  }
+}

@@ -1,0 +1,85 @@
+package com.jallevik.blk2golive.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jallevik.blk2golive.R;
+
+/**
+ * Binding for the dialog that offers to resume a paused scan upload.
+ */
+public abstract class DialogFragmentResumePauseScanBinding extends ViewDataBinding {
+  @NonNull
+  public final Button buttonNo;
+
+  @NonNull
+  public final Button buttonYes;
+
+  @NonNull
+  public final TextView message;
+
+  protected DialogFragmentResumePauseScanBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Button buttonNo, Button buttonYes, TextView message) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buttonNo = buttonNo;
+    this.buttonYes = buttonYes;
+    this.message = message;
+  }
+
+  @NonNull
+  public static DialogFragmentResumePauseScanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static DialogFragmentResumePauseScanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogFragmentResumePauseScanBinding>inflateInternal(inflater, R.layout.dialog_fragment_resume_pause_scan, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogFragmentResumePauseScanBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static DialogFragmentResumePauseScanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogFragmentResumePauseScanBinding>inflateInternal(inflater, R.layout.dialog_fragment_resume_pause_scan, null, false, component);
+  }
+
+  public static DialogFragmentResumePauseScanBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @Deprecated
+  public static DialogFragmentResumePauseScanBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogFragmentResumePauseScanBinding)bind(component, view, R.layout.dialog_fragment_resume_pause_scan);
+  }
+}

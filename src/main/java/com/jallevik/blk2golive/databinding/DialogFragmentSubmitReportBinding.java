@@ -1,0 +1,85 @@
+package com.jallevik.blk2golive.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jallevik.blk2golive.R;
+
+/**
+ * Binding for the dialog that confirms sending a report.
+ */
+public abstract class DialogFragmentSubmitReportBinding extends ViewDataBinding {
+  @NonNull
+  public final Button buttonNo;
+
+  @NonNull
+  public final Button buttonYes;
+
+  @NonNull
+  public final TextView message;
+
+  protected DialogFragmentSubmitReportBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Button buttonNo, Button buttonYes, TextView message) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buttonNo = buttonNo;
+    this.buttonYes = buttonYes;
+    this.message = message;
+  }
+
+  @NonNull
+  public static DialogFragmentSubmitReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static DialogFragmentSubmitReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogFragmentSubmitReportBinding>inflateInternal(inflater, R.layout.dialog_fragment_submit_report, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogFragmentSubmitReportBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static DialogFragmentSubmitReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogFragmentSubmitReportBinding>inflateInternal(inflater, R.layout.dialog_fragment_submit_report, null, false, component);
+  }
+
+  public static DialogFragmentSubmitReportBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @Deprecated
+  public static DialogFragmentSubmitReportBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogFragmentSubmitReportBinding)bind(component, view, R.layout.dialog_fragment_submit_report);
+  }
+}
