@@ -152,6 +152,9 @@ public final class Scanner {
 
   public void clearFaults() { faults.clear(); }
 
+  /** The battery's charge in percent, as the next status events report it. */
+  public synchronized void setBattery(float percent) { battery = percent; }
+
   /** Switching the scanner off tells the app it stops; then no channel and no events. */
   public synchronized void setPoweredOn(boolean on) {
     if (!on && poweredOn) {

@@ -312,7 +312,7 @@ open class ALBaseAppCompatActivity : AppCompatActivity(), ALWiFiResult{
             deviceStatus.faultMessages?.forEach {
                 ALFaultMessageHandler.insert(it)
             }
-            if (isFromFaultIgnoreActivitiesList()
+            if (isFromFaultIgnoreActivitiesList() && !ALAppUtils.isFaultFragmentVisisble
                     && ALFaultMessageHandler.hasNext() != null) {
                 withContext(Dispatchers.Main) {
                     try {

@@ -178,7 +178,7 @@ class ALHxDRLoginActivity : ALBaseAppCompatActivity() {
                     animation.repeatCount = ObjectAnimator.INFINITE
                     animation.interpolator = DecelerateInterpolator()
                     animation.start()
-                }else
+                }else if (::animation.isInitialized)
                     animation.cancel()
             }
             viewModel.mIsLoginSuccessful.observe(this) {

@@ -16,7 +16,6 @@ import com.jallevik.blk2golive.utils.ALAppUtils
 import com.jallevik.blk2golive.utils.ALConnectionHelper
 import com.jallevik.blk2golive.utils.ALConnectionPreference
 import com.jallevik.blk2golive.utils.Constants
-import com.jallevik.blk2golive.wrappers.ALDeviceInfo
 import com.jallevik.blk2golive.wrappers.ALDeviceManager
 import com.welrirel.adi.AlsterDeviceInterface_Wrapper
 import com.welrirel.adi.LevelEx
@@ -42,31 +41,16 @@ class ALMoreDetailsActivity : ALBaseAppCompatActivity() {
     }
 
     /**
-     * The first row shows the scanner's name, serial number and versions as far as the device
-     * info has them.
+     * The first row shows the scanner as the menu names it, with its serial number.
      */
     private fun getMoreDetailsList(): ArrayList<ALMoreDetailsData> {
-        val deviceInfo = ALDeviceManager.mDeviceInfo
-        val manufactureRevisions = deviceInfo?.manufactureRevisions
-        val alDeviceInfo = ALDeviceInfo(
-            manufactureRevisions?.device_name(),
-            manufactureRevisions?.serial_number(),
-            manufactureRevisions?.article_number(),
-            deviceInfo?.softwareRevision?.items?.entries?.joinToString(";") { "${it.key}: ${it.value}" },
-            deviceInfo?.hardwareRevision?.items?.entries?.joinToString(";") { "${it.key}: ${it.value}" }
-        )
-        // A version missing from the device info is left out rather than shown empty.
-        val details = listOfNotNull(
-            manufactureRevisions?.serial_number(),
-            runCatching { alDeviceInfo.getDeviceFirmwareVersion() }.getOrNull(),
-            runCatching { alDeviceInfo.getPackageVersion() }.getOrNull()
-        )
+        val serialNumber = ALDeviceManager.mDeviceInfo?.manufactureRevisions?.serial_number()
         return arrayListOf(
-            ALMoreDetailsData(null, manufactureRevisions?.device_name(), details.joinToString("\n"), IconType.NONE),
-            ALMoreDetailsData(null, "Licences", null, IconType.LICENSES),
-            ALMoreDetailsData(null, "Device report", null, IconType.BLK_REPORT),
-            ALMoreDetailsData(null, "App report", null, IconType.APP_REPORT),
-            ALMoreDetailsData(null, "Reset to factory settings", null, IconType.RESET_BLK2GO)
+            ALMoreDetailsData(null, ALConnectionPreference.getConnectedSSID(), serialNumber, IconType.NONE),
+            ALMoreDetailsData(null, getString(R.string.licenses), null, IconType.LICENSES),
+            ALMoreDetailsData(null, getString(R.string.device_report), null, IconType.BLK_REPORT),
+            ALMoreDetailsData(null, getString(R.string.app_report), null, IconType.APP_REPORT),
+            ALMoreDetailsData(null, getString(R.string.reset_factory_settings), null, IconType.RESET_BLK2GO)
         )
     }
 

@@ -31,8 +31,8 @@ class FirmwareRepository {
         withContext(Dispatchers.IO) {
             try {
                 val fwUpdatesResponse = apiRequest.getHxGNFirmwareDownloadUpdates()
-                // A non-successful HTTP status calls no callback; only thrown exceptions map to
-                // STATUS_SERVER_ERROR.
+                // A non-successful HTTP status maps to STATUS_SERVER_ERROR, as thrown exceptions
+                // do.
                 if (fwUpdatesResponse.isSuccessful) {
                     fwUpdatesResponse.body()?.let { firmwareUpdatesResponse ->
                         if (firmwareUpdatesResponse.isNotEmpty()) {
@@ -60,7 +60,7 @@ class FirmwareRepository {
                             }, checkOutdatedFirmware)
                         }
                     }
-                }
+                } else onError(FWStatus.STATUS_SERVER_ERROR)
             } catch (e: Exception) {
                 ALAppLogger.logWithLevelEx(
                     LevelEx.WARNING_EX,
@@ -113,7 +113,7 @@ class FirmwareRepository {
                             }, isOnMainScreen)
                         }
                     }
-                }
+                } else onError(FWStatus.STATUS_SERVER_ERROR)
             } catch (e: Exception) {
                 ALAppLogger.logWithLevelEx(
                     LevelEx.WARNING_EX,

@@ -567,7 +567,7 @@ class ALAppUtils {
         fun getSimulatorPortNumber() : String {
             val developerModePortNumber = ALConnectionPreference.getDeveloperModePortNumber()
             return if (developerModePortNumber.equals("0000")) {
-                "203.0.113.58"
+                Constants.SIMULATOR_PORT
             } else {
                 developerModePortNumber
             }

@@ -80,7 +80,7 @@ fun View.developerModeClickListener(context: Context, debounceTime: Long = 9000L
                     clickCount=0
                     lastClickTime=System.currentTimeMillis()
                 }else{
-                    if(clickCount==9) {
+                    if(clickCount==8) {
                         Toast.makeText(context, context.resources.getString(R.string.developer_mode_enabled), Toast.LENGTH_LONG).show()
                         ALConnectionPreference.setDeveloperMode()
                         action()

@@ -84,11 +84,12 @@ public final class StubServers implements Runnable {
         running = null;
     }
 
-    /** Back to the state at start: the one user, no projects or devices, the release list, no reports. */
+    /** Back to the state at start: the one user, no projects or devices, the release list, no reports, the scanner behind the hub. */
     public void reset() {
         cloud.reset();
         downloads.reset();
         reports.reset();
+        com.welrirel.adi.stub.HubDevice.attach(hub);
     }
 
     /** Called through JMX by an instance of another class loader (e.g. a second Robolectric sandbox) to free the ports. */

@@ -54,7 +54,8 @@ class HxDrProjectsRepository {
     }
 
     /**
-     * This behaves like getHxDrProjects. A blank projectName is passed on unchecked here.
+     * This behaves like getHxDrProjects, but a project error type in the result reports
+     * STATUS_SERVER_ERROR. A blank projectName is passed on unchecked here.
      */
     suspend fun createProject(projectName : String, onSuccess: (Mutation.OnProjectOutput) -> Unit, onError: (status: HxDrProjectsStatus) -> Unit) {
         if (!ALAppUtils.isInternetAvailable()) {
@@ -74,7 +75,7 @@ class HxDrProjectsRepository {
 
                 if(response.data!= null)
                 {
-                    response.data?.createProjectV2?.onProjectOutput?.let { onSuccess(it) }
+                    response.data?.createProjectV2?.onProjectOutput?.let { onSuccess(it) } ?: onError.invoke(HxDrProjectsStatus.STATUS_SERVER_ERROR)
                 }else{
                     onError.invoke(HxDrProjectsStatus.STATUS_SERVER_ERROR)
                 }
