@@ -100,6 +100,15 @@ object AppFlow {
         return open(ALConnectionsActivity::class.java).get()
     }
 
+    /** The app's next start, past the accepted licence: the connections screen. */
+    fun restart(): ALConnectionsActivity {
+        Robolectric.buildActivity(ALMainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        val last = generateSequence { shadowOf(app).nextStartedActivity }.last()
+        assertEquals(ALConnectionsActivity::class.java.name, last.component!!.className)
+        return Robolectric.buildActivity(ALConnectionsActivity::class.java, last).setup().get()
+    }
+
     /** The row titled [title] on [screen] (laid out, once the list shows it), as the user taps it. */
     fun row(screen: Activity, title: String): View {
         fun find(v: View): View? = when {

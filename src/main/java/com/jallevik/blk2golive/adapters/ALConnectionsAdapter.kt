@@ -36,7 +36,7 @@ class ALConnectionsAdapter : RecyclerView.Adapter<ALConnectionsAdapter.Connectio
      */
     lateinit var balloon: Balloon
     class ConnectionsViewHolder(val binding: ItemConnectionsBinding) :
-        RecyclerView.ViewHolder(binding.root) {}
+        RecyclerView.ViewHolder(binding.root) { var itemTouchHelper: ItemTouchHelper? = null }
 
     fun getList(): ArrayList<ALConnectionsModel> {
         return list
@@ -135,9 +135,10 @@ class ALConnectionsAdapter : RecyclerView.Adapter<ALConnectionsAdapter.Connectio
             }
         }
 
-        // A new touch helper is attached to the inner list on every bind, so several helpers can
-        // end up on the same inner list.
+        // A new touch helper replaces the one of the previous bind on the inner list.
+        holder.itemTouchHelper?.attachToRecyclerView(null)
         val itemTouchHelper = ItemTouchHelper(swipeHelper)
+        holder.itemTouchHelper = itemTouchHelper
         itemTouchHelper.attachToRecyclerView(holder.binding.itemRecyclerViewHotspot)
         holder.binding.executePendingBindings()
     }

@@ -79,7 +79,7 @@ class ALResetFactorySettingsDialogFragment : AppCompatDialogFragment() {
 	 * stopped before the connections screen starts.
 	 */
 	private fun moveToConnectionsScreen(){
-		lifecycleScope.launch {
+		requireActivity().lifecycleScope.launch {
 			withContext(Dispatchers.IO) {
 				// cleanup operations and Unregister broadcast callbacks
 				cleanupAndUnregisterCallBacks()
@@ -111,7 +111,7 @@ class ALResetFactorySettingsDialogFragment : AppCompatDialogFragment() {
             // CLEAR_TASK drops every activity above, so back cannot return to the reset device's
             // screens.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            startActivity(intent)
+            ALGlobalApplication.appContext.startActivity(intent)
         }
 	}
 	

@@ -38,10 +38,10 @@ object CloudFlow {
     /** Start → licence → the phone's Wi-Fi, its password and the QR code → connecting: the sign-in screen. */
     fun openSignIn(): ALHxDRLoginActivity {
         AppFlow.grantConnectionPermissions()
-        online("HomeNet")
         val connections = AppFlow.acceptLicence()
-        AppFlow.idleUntil { connections.viewModel.mItemList.value!![1].connectionItemList.any { it.title == "HomeNet" } }
+        online("HomeNet")
         AppFlow.layOut(connections)
+        // The online group opens (and the list is read again) on a tap of its header.
         connections.binding.recyclerViewConnections.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         AppFlow.row(connections, "HomeNet").performClick()
         AppFlow.awaitStart()

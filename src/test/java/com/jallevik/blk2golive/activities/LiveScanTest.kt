@@ -1,22 +1,23 @@
 package com.jallevik.blk2golive.activities
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.view.View
 import android.provider.MediaStore
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.viewpager.widget.ViewPager
-import androidx.viewpager2.widget.ViewPager2
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleCallback
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import com.jallevik.blk2golive.AppFlow
 import com.jallevik.blk2golive.AppFlow.app
 import com.jallevik.blk2golive.AppFlow.idleUntil
@@ -27,14 +28,13 @@ import com.jallevik.blk2golive.fragments.ALPicturePreviewDialogFragment
 import com.jallevik.blk2golive.fragments.ALTextAnnotationDialogFragment
 import com.jallevik.blk2golive.utils.ALAppUtils
 import com.jallevik.blk2golive.utils.ALConnectionHelper
-import com.jallevik.blk2golive.wrappers.ALDeviceManager
-import com.welrirel.adi.ViewType
 import com.jallevik.blk2golive.utils.Constants
+import com.jallevik.blk2golive.wrappers.ALDeviceManager
 import com.welrirel.adi.ALLedColor
+import com.welrirel.adi.ViewType
 import com.welrirel.adi.stub.Scanner
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -101,33 +101,25 @@ class LiveScanTest {
         list = AppFlow.connectOffline()
         pauseAllBut(list.get())
         // The scan list looks for a running scan 2 s after it opens.
-        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         // Only what the scan list starts from now on counts.
         while (shadowOf(app).nextStartedActivity != null) continue
     }
 
     /** The scanner's button starts a capture: the scan list opens the live screen for a result. */
     private fun startCapture(): ActivityController<ALLiveScreenActivity> {
+        while (shadowOf(list.get()).nextStartedActivityForResult != null) continue
         scanner.pressButton()
-        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val opened = shadowOf(app).nextStartedActivity
-        assertEquals(ALLiveScreenActivity::class.java.name, opened.component!!.className)
-        val forResult = generateSequence { shadowOf(list.get()).nextStartedActivityForResult }.last()
-        assertEquals(opened, forResult.intent)
-        assertEquals(1, forResult.requestCode)
+        idleUntil { shadowOf(list.get()).peekNextStartedActivityForResult() != null }
+        val opened = shadowOf(list.get()).nextStartedActivityForResult
+        assertEquals(ALLiveScreenActivity::class.java.name, opened.intent.component!!.className)
+        assertEquals(1, opened.requestCode)
+        assertEquals(opened.intent, shadowOf(app).nextStartedActivity)
         list.pause()
-        val live = Robolectric.buildActivity(ALLiveScreenActivity::class.java, opened).create()
+        val live = Robolectric.buildActivity(ALLiveScreenActivity::class.java, opened.intent).create()
         // The init message shows from the start.
         assertEquals(View.VISIBLE, live.get().mBinding.rlBlk2goInit.visibility)
         return live.start().postCreate(null).resume().visible()
-    }
-
-    private fun layOut(screen: Activity) {
-        val root = screen.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2400)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The scanner's button stops the capture: the scan list comes back (singleTop) with the new scan's id. */
@@ -154,7 +146,7 @@ class LiveScanTest {
         liveController.pause()
         val previewController = AppFlow.open(ALDeviceButtonConfigurationPreviewActivity::class.java)
         val preview = previewController.get()
-        layOut(preview)
+        AppFlow.layOut(preview)
         val pager = preview.findViewById<ViewPager>(R.id.panoImageTripletsPager)!!
         assertEquals(3, pager.adapter!!.count)
         assertEquals(View.GONE, preview.findViewById<View>(R.id.ivOK)!!.visibility)
@@ -313,23 +305,36 @@ class LiveScanTest {
         connect()
         val live = startCapture().get()
         fun dialogs() = live.supportFragmentManager.fragments.filterIsInstance<ALFaultMessageDialogFragment>()
-        fun shown(title: String, action: String) {
+        fun dialog(): Dialog {
             idleUntil { dialogs().isNotEmpty() }
-            // The fault stays in each status the scanner sends, the dialog shows once.
+            // The fault stays in each status the scanner sends, the dialog opens once.
             repeat(40) {
                 Thread.sleep(50)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }
-            val dialog = dialogs().single().dialog!!
-            assertEquals(title, dialog.findViewById<TextView>(R.id.message)!!.text.toString())
-            assertEquals(action, dialog.findViewById<TextView>(R.id.code)!!.text.toString())
-            dialog.findViewById<View>(R.id.buttonOk)!!.performClick()
-            idleUntil { dialogs().isEmpty() }
+            return dialogs().single().dialog!!
         }
+        fun Dialog.shows(title: String, action: String) {
+            assertEquals(title, findViewById<TextView>(R.id.message)!!.text.toString())
+            assertEquals(action, findViewById<TextView>(R.id.code)!!.text.toString())
+        }
+        fun Dialog.ok() = findViewById<View>(R.id.buttonOk)!!.performClick()
+
         scanner.raiseFault("floc://lidar", 3, "laser too warm", 4)
-        shown("Laser scanner fault", "Please acknowledge this message.")
+        dialog().apply {
+            shows("Laser scanner fault", "Please acknowledge this message.")
+            ok()
+        }
+        idleUntil { dialogs().isEmpty() }
+        // The next fault opens the dialog on the first fault kept; OK goes on to the new one.
         scanner.raiseFault("floc://battery", 5, "battery low", 2)
-        shown("Battery fault", "No action is needed.")
+        dialog().apply {
+            shows("Laser scanner fault", "Please acknowledge this message.")
+            ok()
+            shows("Battery fault", "No action is needed.")
+            ok()
+        }
+        idleUntil { dialogs().isEmpty() }
     }
 
     @Test

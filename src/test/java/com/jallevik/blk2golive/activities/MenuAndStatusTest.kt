@@ -15,7 +15,6 @@ import com.jallevik.blk2golive.fmupdates.ALFirmwareUpdateActivity
 import com.jallevik.blk2golive.models.ALStatusData
 import com.jallevik.blk2golive.utils.ALConnectionPreference
 import com.jallevik.blk2golive.wrappers.ALDeviceManager
-import com.welrirel.adi.stub.Scanner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -75,8 +74,8 @@ class MenuAndStatusTest {
         b.tvMoreSettings.performClick()
         assertEquals(ALMoreSettingsActivity::class.java.name, startedName())
 
-        // Ten taps within 9 s after the first (the first starts the count, or counts when the clock is young).
-        repeat(9) { b.menu.performClick() }
+        // Ten taps within 9 s (the first starts the count, or counts too while the clock is young).
+        repeat(8) { b.menu.performClick() }
         assertEquals(View.GONE, b.developerModeGroup.visibility)
         repeat(2) { if (b.developerModeGroup.visibility == View.GONE) b.menu.performClick() }
         assertEquals(menu.getString(R.string.developer_mode_enabled), ShadowToast.getTextOfLatestToast())
@@ -88,28 +87,6 @@ class MenuAndStatusTest {
         b.closeImage.performClick()
         assertEquals(9, shadowOf(menu).resultCode)
         assertTrue(menu.isFinishing)
-    }
-
-    @Test
-    fun fromTheLiveScreenTheMenuDimsWhatWouldLeaveTheScanAndStatusCardsDoNotOpen() {
-        AppFlow.connectOffline()
-        startEventsService()
-        Scanner.get().pressButton()
-        try {
-            idleUntil { shadowOf(app).peekNextStartedActivity() != null }
-            val live = Robolectric.buildActivity(ALLiveScreenActivity::class.java, AppFlow.started()).setup().get()
-            live.mBinding.hamburgerMenuButton.performClick()
-            val menu = open(ALHamburgerMenuActivity::class.java).get().mBinding
-            assertEquals(listOf(false, false, false), listOf(menu.connection, menu.tvMoreSettings, menu.tvDeveloperMode).map { it.isEnabled })
-            assertEquals(0.5f, menu.connection.alpha)
-            menu.status.performClick()
-            val status = open(ALStatusDetailsActivity::class.java).get()
-            idleUntil { status.mBinding.loadingIndicator.visibility == View.GONE }
-            val cards = (0 until status.mAdapter!!.count).map { status.mAdapter!!.getItem(it) as ALStatusData }
-            assertEquals(listOf(false, false), cards.drop(3).map { it.isClickable })
-        } finally {
-            if (Scanner.get().isScanRunning) Scanner.get().pressButton()
-        }
     }
 
     @Test

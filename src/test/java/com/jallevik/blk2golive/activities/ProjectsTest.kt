@@ -16,6 +16,7 @@ import com.jallevik.blk2golive.activities.carousel.ScanScreens
 import com.jallevik.blk2golive.activities.projects.ALHxDrAddNewProjectActivity
 import com.jallevik.blk2golive.activities.projects.ALHxDrProjectsListActivity
 import com.jallevik.blk2golive.activities.projects.HxDrProjectsRepository
+import com.jallevik.blk2golive.utils.ALConnectionHelper
 import com.jallevik.blk2golive.utils.ALConnectionPreference
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -43,6 +44,7 @@ class ProjectsTest {
     private fun openProjects(count: Int = 0): ActivityController<ALHxDrProjectsListActivity> {
         val capture = CloudFlow.signedIn(rememberMe = true)
         runBlocking { (1..count).forEach { HxDrProjectsRepository().createProject("Site $it", {}, {}) } }
+        idleUntil { ALConnectionHelper.isSignalRChannelActive() } // the upload button needs the hub
         ScanScreens.currentPage(capture).findViewById<View>(R.id.scan_upload_btn).performClick()
         return AppFlow.open(ALHxDrProjectsListActivity::class.java)
     }

@@ -25,7 +25,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ScanDetailsTest {
     @After
-    fun removeScans() = ScanScreens.removeAdded()
+    fun cleanUp() = ScanScreens.cleanUp()
 
 
     /** The strip's thumbnail at [position], once its picture has loaded. */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ScanEditTest {
     @After
-    fun removeScans() = ScanScreens.removeAdded()
+    fun cleanUp() = ScanScreens.cleanUp()
 
     private val store get() = Scanner.get().store
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ScanListTest {
     @After
-    fun removeScans() = ScanScreens.removeAdded()
+    fun cleanUp() = ScanScreens.cleanUp()
 
     private fun openSearch(list: ALRealityCaptureActivity = ScanScreens.openScanList().get()): ALSearchScansActivity {
         list.findViewById<View>(R.id.searchButton).performClick()

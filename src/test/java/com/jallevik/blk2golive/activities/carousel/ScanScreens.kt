@@ -12,6 +12,9 @@ import com.jallevik.blk2golive.activities.ALRealityCaptureActivity
 import com.welrirel.adi.stub.Scanner
 import androidx.appcompat.app.AppCompatActivity
 import org.robolectric.android.controller.ActivityController
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.robolectric.Shadows.shadowOf
 
 /** The scan screens as the tests look at them, and scans put on the scanner stand-in for a test. */
@@ -77,7 +80,7 @@ object ScanScreens {
 
     /**
      * A scan with two photos, the newest on the scanner; its path. Its id is taken
-     * out of the scanner's own sequence, and [removeAdded] takes it away again, so other tests see
+     * out of the scanner's own sequence, and [cleanUp] takes it away again, so other tests see
      * the scanner as it was.
      */
     fun addScan(name: String): String {
@@ -89,8 +92,14 @@ object ScanScreens {
         return scan.path
     }
 
-    fun removeAdded() {
+    /**
+     * After a test: the scans it added go, and its screens still in front are paused, so they no
+     * longer take the device events the next test's scanner sends.
+     */
+    fun cleanUp() {
         added.forEach { store.delete(it) }
         added.clear()
+        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .forEach { InstrumentationRegistry.getInstrumentation().callActivityOnPause(it) }
     }
 }

@@ -1,0 +1,141 @@
+package com.jallevik.blk2golive.fmupdates
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import com.jallevik.blk2golive.AppFlow
+import com.jallevik.blk2golive.AppFlow.app
+import com.jallevik.blk2golive.AppFlow.idleUntil
+import com.jallevik.blk2golive.AppFlow.open
+import com.jallevik.blk2golive.R
+import com.jallevik.blk2golive.activities.ALConnectionsActivity
+import com.jallevik.blk2golive.activities.ALHamburgerMenuActivity
+import com.jallevik.blk2golive.activities.ALHxDRLoginActivity
+import com.jallevik.blk2golive.activities.ALLiveScreenActivity
+import com.jallevik.blk2golive.activities.ALPdfViewerActivity
+import com.jallevik.blk2golive.activities.ALRealityCaptureActivity
+import com.jallevik.blk2golive.activities.ALStatusDetailsActivity
+import com.jallevik.blk2golive.activities.CloudFlow
+import com.jallevik.blk2golive.activities.CloudFlow.signIn
+import com.jallevik.blk2golive.activities.carousel.ALCarouselScanItemDetailsActivity
+import com.jallevik.blk2golive.activities.ALSearchScansActivity
+import com.jallevik.blk2golive.background.DeviceEventsService
+import com.jallevik.blk2golive.fragments.ALErrorMessageDialogFragment
+import com.jallevik.blk2golive.stubs.server.Downloads.Release
+import com.jallevik.blk2golive.stubs.server.StubServers
+import com.jallevik.blk2golive.utils.ALConnectionHelper
+import com.jallevik.blk2golive.utils.ALConnectionPreference
+import com.jallevik.blk2golive.viewmodels.ALDeviceInfoViewModel
+import com.jallevik.blk2golive.wrappers.ALDeviceManager
+import com.welrirel.adi.stub.Firmware
+import com.welrirel.adi.stub.Link
+import com.welrirel.adi.stub.Scanner
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneOffset
+
+// The way the firmware job tests reach the firmware screen and read it, and the stand-ins they set.
+
+internal val servers get() = StubServers.start()
+internal val releases get() = servers.downloads.releases
+internal lateinit var login: ALHxDRLoginActivity
+internal lateinit var list: ALRealityCaptureActivity
+
+/** The stand-ins as each test begins: the scanner gives the phone its address on this machine. */
+internal fun setUpStandIns() {
+    CloudFlow.reset()
+    // The scanner gives the phone its address on this machine, where it serves /events/ota_*.
+    Link.reportedAddress = Firmware.get().address()
+}
+
+internal fun tearDownStandIns() {
+    Link.reportedAddress = null
+    Firmware.get().reset()
+    Firmware.get().stepMillis = 200
+    Scanner.get().setBattery(87.5f)
+}
+
+/** Start → licence → (online connection) → sign-in → menu → Status → firmware card. */
+internal fun openFirmwareScreen(): ALFirmwareUpdateActivity {
+    // As the online connecting screen leaves it once the scanner called back with its address.
+    internet(true)
+    AppFlow.acceptLicence()
+    ALConnectionPreference.setConnectedBlk2goIpAddress(Link.reportedAddress)
+    assertTrue(ALConnectionHelper.connectToDevice(Link.reportedAddress, Scanner.PORT)!!.isChannelStateOK())
+    ALConnectionHelper.registerEventListeners()
+    ALDeviceInfoViewModel().fetchDeviceInfo()
+    ALConnectionHelper.setIsOnlineConnection(true)
+    val intent = Intent(app, ALHxDRLoginActivity::class.java).putExtra("isBackAllowed", false)
+    login = Robolectric.buildActivity(ALHxDRLoginActivity::class.java, intent).setup().get()
+    idleUntil { servers.hub.connections() > 0 && ALConnectionHelper.isSignalRChannelActive() }
+    login.signIn()
+    AppFlow.awaitStart()
+    list = open(ALRealityCaptureActivity::class.java).get()
+    // The system starts the events service the scan list asked for: the scanner's status reaches the app.
+    var service: Intent?
+    do service = shadowOf(app).nextStartedService
+    while (service!!.component!!.className != DeviceEventsService::class.java.name)
+    Robolectric.buildService(DeviceEventsService::class.java, service).create().startCommand(0, 1)
+
+    list.findViewById<View>(R.id.hamburgerMenuButton).performClick()
+    val menu = open(ALHamburgerMenuActivity::class.java).get()
+    menu.mBinding.status.performClick()
+    val status = open(ALStatusDetailsActivity::class.java).get()
+    idleUntil { status.mBinding.loadingIndicator.visibility == View.GONE }
+    status.mBinding.gridView.performItemClick(null, 3, 3)
+    return open(ALFirmwareUpdateActivity::class.java).get()
+}
+
+/** The phone's Wi-Fi reaches the internet, or (false) no longer does. */
+internal fun internet(on: Boolean) {
+    val connectivity = app.getSystemService(ConnectivityManager::class.java)
+    val capabilities = shadowOf(ShadowNetworkCapabilities.newInstance()).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    if (on) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+}
+
+internal fun idleFor(millis: Long) = repeat((millis / 50).toInt()) {
+    Thread.sleep(50)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+}
+
+internal fun day(year: Int, month: Int, day: Int) = LocalDate.of(year, month, day).atStartOfDay().toEpochSecond(ZoneOffset.UTC)
+
+internal fun ALFirmwareUpdateActivity.status() = binding.tvStatus.text.toString()
+internal fun ALFirmwareUpdateActivity.button() = binding.btnDownloadOrInstall.text.toString()
+internal fun ALFirmwareUpdateActivity.progress() = binding.downloadProgressbar.progress
+internal fun ALFirmwareUpdateActivity.shows(text: Int) =
+    button() == getString(text) && binding.btnDownloadOrInstall.visibility == View.VISIBLE
+internal fun ALFirmwareUpdateActivity.dialogMessage(): String? {
+    shadowOf(Looper.getMainLooper()).idle()
+    val dialog = supportFragmentManager.findFragmentByTag("ALFirmwareUpdateActivity") as ALErrorMessageDialogFragment?
+    return dialog?.dialog?.findViewById<TextView>(R.id.message)?.text?.toString()
+}
+
+/** A scan found through the scan list's search, as the user taps it. */
+internal fun openScanDetails(): ALCarouselScanItemDetailsActivity {
+    list.findViewById<View>(R.id.searchButton).performClick()
+    val search = open(ALSearchScansActivity::class.java).get()
+    idleUntil { AppFlow.layOut(search); search.binding.searchList.childCount > 1 }
+    search.binding.searchList.getChildAt(1).performClick()
+    val details = open(ALCarouselScanItemDetailsActivity::class.java).get()
+    shadowOf(Looper.getMainLooper()).idle()
+    return details
+}
