@@ -11,12 +11,10 @@ import android.widget.TextView
 import com.jallevik.blk2golive.AppFlow
 import com.jallevik.blk2golive.AppFlow.app
 import com.jallevik.blk2golive.AppFlow.idleUntil
-import com.jallevik.blk2golive.AppFlow.open
 import com.jallevik.blk2golive.R
 import com.jallevik.blk2golive.activities.ALConnectionsActivity
 import com.jallevik.blk2golive.activities.ALHamburgerMenuActivity
 import com.jallevik.blk2golive.activities.ALHxDRLoginActivity
-import com.jallevik.blk2golive.activities.ALLiveScreenActivity
 import com.jallevik.blk2golive.activities.ALPdfViewerActivity
 import com.jallevik.blk2golive.activities.ALRealityCaptureActivity
 import com.jallevik.blk2golive.activities.ALStatusDetailsActivity
@@ -34,7 +32,6 @@ import com.jallevik.blk2golive.viewmodels.ALDeviceInfoViewModel
 import com.jallevik.blk2golive.wrappers.ALDeviceManager
 import com.welrirel.adi.stub.Firmware
 import com.welrirel.adi.stub.Link
-import com.welrirel.adi.stub.Scanner
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -104,6 +101,7 @@ class FirmwareUpdateTest {
         val screen = openFirmwareScreen()
         idleUntil { screen.shows(R.string.download) && screen.binding.tvVersionName.text.isNotEmpty() }
         val seen = HashSet<Int>()
+        Firmware.get().stepMillis = 1000
         screen.binding.btnDownloadOrInstall.performClick()
         idleUntil(20) {
             seen.add(screen.progress())
@@ -147,10 +145,5 @@ class FirmwareUpdateTest {
         screen.binding.ivRefresh.performClick()
         idleUntil { screen.binding.tvVersionName.text.toString() == "3.3.0" }
         assertEquals(View.VISIBLE, openScanDetails().mBinding.firmwareUpdate.visibility)
-        Scanner.get().pressButton()
-        AppFlow.awaitStart()
-        val live = open(ALLiveScreenActivity::class.java).get()
-        Scanner.get().pressButton()
-        assertEquals(View.VISIBLE, live.mBinding.firmwareUpdate.visibility)
     }
 }

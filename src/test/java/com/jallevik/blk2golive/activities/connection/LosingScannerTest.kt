@@ -8,7 +8,6 @@ import com.jallevik.blk2golive.utils.ALAppUtils
 import com.welrirel.adi.stub.Scanner
 import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,7 +34,7 @@ class LosingScannerTest {
         assertFalse(capture.get().isFinishing)
         Scanner.get().setPoweredOn(false)
         AppFlow.awaitStarted(ALConnectionsActivity::class.java)
-        assertTrue(capture.get().isFinishing)
+        AppFlow.idleUntil { capture.get().isFinishing }
     }
 
     @Test
@@ -44,6 +43,6 @@ class LosingScannerTest {
         // The app hears nothing for 3.5 s (its main thread is not idled), then the next event comes.
         Thread.sleep(3500)
         AppFlow.awaitStarted(ALConnectionsActivity::class.java)
-        assertTrue(capture.get().isFinishing)
+        AppFlow.idleUntil { capture.get().isFinishing }
     }
 }
