@@ -3,7 +3,6 @@ package com.jallevik.blk2golive.activities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import com.jallevik.blk2golive.AppFlow
 import com.jallevik.blk2golive.AppFlow.app
 import com.jallevik.blk2golive.AppFlow.idleUntil
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 import java.util.zip.GZIPInputStream
@@ -34,8 +32,7 @@ class SubmitReportTest {
     @Before
     fun servers() {
         StubServers.start().reset()
-        // The view model factory is a static singleton: it would keep an earlier test's application (and cache folder).
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
+        freshViewModelFactory()
     }
 
     /** Start → licence → connections → support link → "Yes": the report screen the dialog opens. */

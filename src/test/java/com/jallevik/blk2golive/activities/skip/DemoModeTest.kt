@@ -4,13 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.jallevik.blk2golive.AppFlow
 import com.jallevik.blk2golive.AppFlow.app
 import com.jallevik.blk2golive.AppFlow.idleUntil
 import com.jallevik.blk2golive.R
+import com.jallevik.blk2golive.activities.freshViewModelFactory
 import com.jallevik.blk2golive.activities.carousel.ALCarouselScanItemDetailsActivity
 import com.jallevik.blk2golive.utils.ALAppUtils
 import com.jallevik.blk2golive.utils.ALConnectionPreference
@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -35,8 +34,7 @@ class DemoModeTest {
 
     /** The view models' factory outlives a test's application in the shared sandbox. */
     @After
-    fun forgetApplication() =
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
+    fun forgetApplication() = freshViewModelFactory()
 
     private fun openSkipMode(): ALSkipModeActivity {
         val connections = AppFlow.acceptLicence()
