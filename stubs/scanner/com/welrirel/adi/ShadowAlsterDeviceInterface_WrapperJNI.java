@@ -154,7 +154,7 @@ public class ShadowAlsterDeviceInterface_WrapperJNI {
   }
   @Implementation protected static boolean AlsterDeviceManager_isConnectedToIoTHub(
       long jarg1, AlsterDeviceManager jarg1_) {
-    return Scanner.get().channelOk(manager(jarg1));
+    return Scanner.get().channelOk(manager(jarg1)) && com.welrirel.adi.stub.HubDevice.online;
   }
   @Implementation protected static boolean AlsterDeviceManager_isDeviceScanRunning(
       long jarg1, AlsterDeviceManager jarg1_) {
@@ -166,7 +166,7 @@ public class ShadowAlsterDeviceInterface_WrapperJNI {
   }
   @Implementation protected static boolean AlsterDeviceManager_isIotServerStateReady(
       long jarg1, AlsterDeviceManager jarg1_) {
-    return Scanner.get().channelOk(manager(jarg1));
+    return Scanner.get().channelOk(manager(jarg1)) && com.welrirel.adi.stub.HubDevice.online;
   }
   @Implementation protected static boolean AlsterDeviceManager_isScanInitialized(
       long jarg1, AlsterDeviceManager jarg1_) {
@@ -515,6 +515,27 @@ public class ShadowAlsterDeviceInterface_WrapperJNI {
   @Implementation protected static void delete_ALManufactureRev(long jarg1) { Handles.free(jarg1); }
   @Implementation protected static String ALManufactureRev_serial_number(long jarg1, ALManufactureRev jarg1_) {
     return o(jarg1, Model.ManufactureRev.class).serial();
+  }
+  @Implementation protected static String ALManufactureRev_device_name(long jarg1, ALManufactureRev jarg1_) {
+    return Scanner.NAME;
+  }
+  @Implementation protected static String ALManufactureRev_article_number(long jarg1, ALManufactureRev jarg1_) {
+    return Scanner.ARTICLE;
+  }
+  /** ALSoftwareRev and ALHardwareRev: handles of their items' map. */
+  @Implementation protected static long DeviceInfoCommandResponse_getSoftwareRevision(
+      long jarg1, DeviceInfoCommandResponse jarg1_) {
+    return Handles.lend(Scanner.SOFTWARE);
+  }
+  @Implementation protected static long DeviceInfoCommandResponse_getHardwareRevision(
+      long jarg1, DeviceInfoCommandResponse jarg1_) {
+    return Handles.lend(Scanner.HARDWARE);
+  }
+  @Implementation protected static long ALSoftwareRev_getItems(long jarg1, ALSoftwareRev jarg1_) {
+    return Handles.lend(map(jarg1));
+  }
+  @Implementation protected static long ALHardwareRev_getItems(long jarg1, ALHardwareRev jarg1_) {
+    return Handles.lend(map(jarg1));
   }
   @Implementation protected static void delete_DeviceCommand(long jarg1) { Handles.free(jarg1); }
   @Implementation protected static long DeviceCommand_SWIGSmartPtrUpcast(long jarg1) { return Handles.same(jarg1); }

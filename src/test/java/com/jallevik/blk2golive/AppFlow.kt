@@ -18,6 +18,7 @@ import com.jallevik.blk2golive.activities.ALRealityCaptureActivity
 import com.jallevik.blk2golive.activities.ALSoftwareLicenseActivity
 import com.jallevik.blk2golive.activities.connection.ALConnectingScreenActivity
 import com.jallevik.blk2golive.activities.connection.ALQRScannerActivity
+import com.jallevik.blk2golive.background.DeviceEventsService
 import com.jallevik.blk2golive.start.AndroidKeyStoreStandIn
 import com.jallevik.blk2golive.utils.ALAppUtils
 import com.jallevik.blk2golive.utils.ALConnectionHelper
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowWifiInfo
@@ -50,7 +52,16 @@ object AppFlow {
     fun <T : Activity> open(cls: Class<T>): ActivityController<T> {
         val intent = started()
         assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup()
+        return Robolectric.buildActivity(cls, intent).setup().also { runEventsService() }
+    }
+
+    private var events: ServiceController<DeviceEventsService>? = null
+
+    /** Android runs the device events service once the scan list starts it; it runs until the test ends. */
+    private fun runEventsService() {
+        val intent = generateSequence { shadowOf(app).nextStartedService }
+            .lastOrNull { it.component?.className == DeviceEventsService::class.java.name }
+        if (intent != null && events == null) events = Robolectric.buildService(DeviceEventsService::class.java, intent).create().startCommand(0, 1)
     }
 
     /** Idles the main looper in steps until [done] holds, giving background work up to [seconds]. */
@@ -86,8 +97,10 @@ object AppFlow {
 
     /** Starts the app and accepts the licence on the real screen; ends on the connections screen. */
     fun acceptLicence(): ALConnectionsActivity {
-        // A fresh process holds no scanner connection and no mode from an earlier test.
+        // A fresh process holds no scanner connection, service or mode from an earlier test.
         ALConnectionHelper.clearCache()
+        events?.destroy()
+        events = null
         ALAppUtils.mAppMode = AppMode.NONE
         // What a phone has and Robolectric lacks: its system key store and its name.
         AndroidKeyStoreStandIn.install()
@@ -164,5 +177,6 @@ object AppFlow {
         open(ALConnectingScreenActivity::class.java)
         networkAvailable(SCANNER_SSID)
         return Robolectric.buildActivity(ALRealityCaptureActivity::class.java, awaitStarted(ALRealityCaptureActivity::class.java)).setup()
+            .also { runEventsService() }
     }
 }

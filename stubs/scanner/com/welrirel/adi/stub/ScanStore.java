@@ -154,6 +154,8 @@ public final class ScanStore {
   public synchronized boolean delete(String path) {
     if (path == null || !path.startsWith("/" + SCANS + "/") || path.contains("..")) return false;
     File target = new File(home, path.substring(1));
+    // a photo it no longer has: the library's error, the only refusal the app's photo delete reads
+    if (!target.isDirectory() && path.contains("/images/")) throw new IllegalStateException("deleteItem: no image " + path);
     if (!target.isDirectory()) return false;
     deleteTree(target);
     refresh();

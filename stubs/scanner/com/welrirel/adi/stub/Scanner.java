@@ -41,6 +41,13 @@ public final class Scanner {
   public static final String SERIAL = "SIM21070042";
   public static final String FIRMWARE = "3.2.0";
   public static final String PORT = "8081";
+  /** DeviceInfo: the device name and article number, its software and hardware revision items. */
+  public static final String NAME = "BLK2GO", ARTICLE = "6012345";
+  public static final java.util.TreeMap<String, String> SOFTWARE = new java.util.TreeMap<>(Map.of(
+      "package", FIRMWARE + ".1042", "device_app", FIRMWARE, "platform", "4.1.2-r7",
+      "EDM FPGA", "1.0.3-f2", "EDM MCU Application", "2.0.1", "Main FPGA", "1.7.0"));
+  public static final java.util.TreeMap<String, String> HARDWARE = new java.util.TreeMap<>(Map.of(
+      "main board", "B2", "lidar", "L1", "camera", "C3"));
 
   /** The native AlsterDeviceManager: one app-side connection to this scanner. */
   public static final class Manager {
@@ -151,6 +158,13 @@ public final class Scanner {
   }
 
   public void clearFaults() { faults.clear(); }
+
+  /** SLAM switches during a capture: a SlamUserMessage with its code (0: grand SLAM takes over); false when idle. */
+  public synchronized boolean switchSlam(long code, String message) {
+    if (capture == null || !capture.initialized) return false;
+    emit(new Model.SlamMessage(code, message));
+    return true;
+  }
 
   /** The battery's charge in percent, as the next status events report it. */
   public synchronized void setBattery(float percent) { battery = percent; }
@@ -280,6 +294,7 @@ public final class Scanner {
         c.position.y = (float) Math.sin(c.ticks / 5.0);
         c.position.tstamp = BigInteger.valueOf(System.currentTimeMillis());
         emit(c.position.copy());
+        emit(new Model.SlamMetric("confidence", 0.5f + c.ticks % 5 / 10f));
       }
     }
     emit(new Model.Battery(battery));
@@ -364,6 +379,9 @@ public final class Scanner {
   }
 
   public void stopStreaming() { streaming = ""; }
+
+  /** What streams to the renderer: "live", a replayed file, or "" for nothing. */
+  public String streaming() { return streaming; }
 
   // ---- device commands ------------------------------------------------------------------------
 
@@ -452,9 +470,7 @@ public final class Scanner {
   public String provisioningId() { return "sim-" + SERIAL.toLowerCase(); }
 
   public Model.UploadStatus uploadStatus(String scanId) {
-    Model.UploadStatus s = new Model.UploadStatus();
-    s.state = UPLOAD_READY;
-    s.percent = 0;
+    Model.UploadStatus s = Uploads.get().status(scanId);
     if (store.scan(scanId) == null) reportError("getUploadScanStatus: no scan " + scanId);
     return s;
   }

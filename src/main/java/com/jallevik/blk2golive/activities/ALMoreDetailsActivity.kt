@@ -16,9 +16,11 @@ import com.jallevik.blk2golive.utils.ALAppUtils
 import com.jallevik.blk2golive.utils.ALConnectionHelper
 import com.jallevik.blk2golive.utils.ALConnectionPreference
 import com.jallevik.blk2golive.utils.Constants
+import com.jallevik.blk2golive.wrappers.ALDeviceInfo
 import com.jallevik.blk2golive.wrappers.ALDeviceManager
 import com.welrirel.adi.AlsterDeviceInterface_Wrapper
 import com.welrirel.adi.LevelEx
+import com.welrirel.adi.MapStrStr
 import com.welrirel.adi.ServiceReportCommand
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,18 +43,29 @@ class ALMoreDetailsActivity : ALBaseAppCompatActivity() {
     }
 
     /**
-     * The first row shows the scanner as the menu names it, with its serial number.
+     * The first rows show the scanner (name, serial number) and its software versions, read through
+     * ALDeviceInfo from the device info fetched on connecting; without that info they are left out.
      */
     private fun getMoreDetailsList(): ArrayList<ALMoreDetailsData> {
-        val serialNumber = ALDeviceManager.mDeviceInfo?.manufactureRevisions?.serial_number()
-        return arrayListOf(
-            ALMoreDetailsData(null, ALConnectionPreference.getConnectedSSID(), serialNumber, IconType.NONE),
+        val rows = arrayListOf(
             ALMoreDetailsData(null, getString(R.string.licenses), null, IconType.LICENSES),
             ALMoreDetailsData(null, getString(R.string.device_report), null, IconType.BLK_REPORT),
             ALMoreDetailsData(null, getString(R.string.app_report), null, IconType.APP_REPORT),
             ALMoreDetailsData(null, getString(R.string.reset_factory_settings), null, IconType.RESET_BLK2GO)
         )
+        ALDeviceManager.mDeviceInfo?.let { info ->
+            val rev = info.manufactureRevisions
+            val device = ALDeviceInfo(rev.device_name(), rev.serial_number(), rev.article_number(),
+                info.softwareRevision.items.revisions(), info.hardwareRevision.items.revisions())
+            rows.addAll(0, listOf(ALMoreDetailsData(null, rev.device_name(), rev.serial_number(), IconType.NONE),
+                ALMoreDetailsData(null, device.getDeviceFirmwareVersion(), listOf(device.getPackageVersion(),
+                    device.getPlatformVersion(), device.getEDMVersion(), device.getMainVersion()).joinToString("\n"), IconType.NONE)))
+        }
+        return rows
     }
+
+    /** The revision items as ALDeviceInfo reads them: "key: value" entries separated by ';'. */
+    private fun MapStrStr.revisions() = entries.joinToString(";") { "${it.key}: ${it.value}" }
 
     /**
      * Downloads the service report from the device, stores its path and opens the report screen,

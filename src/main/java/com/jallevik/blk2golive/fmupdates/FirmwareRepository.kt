@@ -35,13 +35,12 @@ class FirmwareRepository {
                 // do.
                 if (fwUpdatesResponse.isSuccessful) {
                     fwUpdatesResponse.body()?.let { firmwareUpdatesResponse ->
-                        if (firmwareUpdatesResponse.isNotEmpty()) {
                             val firmwareUpdatesResponseItem =
                                 firmwareUpdatesResponse.filter {
                                     it.type == "Release"
-                                }.sortedBy { it.date }.firstOrNull()
-                            // Reached only when the list has items but none is typed "Release"; an
-                            // empty list or a null body returns with neither callback called.
+                                }.sortedByDescending { it.date }.firstOrNull()
+                            // Reached when no item is typed "Release", an empty list too; a null
+                            // body returns with neither callback called.
                             if (firmwareUpdatesResponseItem == null) {
                                 onError(FWStatus.STATUS_NO_FIRMWARE_UPDATES)
                                 return@withContext
@@ -58,7 +57,6 @@ class FirmwareRepository {
                                 )
                                 onSuccess(firmwareUpdatesResponseItem, isFwUpdateAvailable)
                             }, checkOutdatedFirmware)
-                        }
                     }
                 } else onError(FWStatus.STATUS_SERVER_ERROR)
             } catch (e: Exception) {
@@ -73,9 +71,9 @@ class FirmwareRepository {
     }
 
     suspend fun fetchFirmwareUpdates(
-        onIsOutdateAvailable: (FirmwareUpdatesResponseDOItem, Boolean) -> Unit,
+        onSuccess: (FirmwareUpdatesResponseDOItem, Boolean) -> Unit,
         onError: (FWStatus) -> Unit,
-        isOnMainScreen: Boolean = false
+        checkOutdatedFirmware: Boolean = false
     ) {
         if (!NetworkUtils.isNetworkAvailable()) {
             onError(FWStatus.STATUS_NO_INTERNET)
@@ -88,30 +86,28 @@ class FirmwareRepository {
                 val fwUpdatesResponse = apiRequest.getFirmwareDownloadUpdates()
                 if (fwUpdatesResponse.isSuccessful) {
                     fwUpdatesResponse.body()?.let { firmwareUpdatesResponse ->
-                        if (firmwareUpdatesResponse.isNotEmpty()) {
-                            // Same selection as the new-domain fetch: the oldest entry typed
-                            // "Release", by ascending date.
+                            // Same selection as the new-domain fetch: the newest entry typed
+                            // "Release", by descending date.
                             val firmwareUpdatesResponseItem =
                                 firmwareUpdatesResponse.filter {
                                     it.type == "Release"
-                                }.sortedBy { it.date }.firstOrNull()
-                            // Reached only when the list has items but none is typed "Release"; an
-                            // empty list or a null body calls no callback.
+                                }.sortedByDescending { it.date }.firstOrNull()
+                            // Reached when no item is typed "Release", an empty list too; a null
+                            // body calls no callback.
                             if (firmwareUpdatesResponseItem == null) {
                                 onError(FWStatus.STATUS_NO_FIRMWARE_UPDATES)
                                 return@withContext
                             }
                             ALConnectionPreference.saveFirmwareUpdates(firmwareUpdatesResponseItem)
-                            // onIsOutdateAvailable runs only from inside this callback, so an early return in
+                            // onSuccess runs only from inside this callback, so an early return in
                             // the availability check leaves the caller with no callback.
                             isFirmwareUpdateAvailable({ isFwUpdateAvailable ->
                                 ALAppLogger.logWithLevelEx(
                                     LevelEx.INFO_EX,
                                     "isFirmwareUpdateAvailable:: " + isFwUpdateAvailable
                                 )
-                                onIsOutdateAvailable(firmwareUpdatesResponseItem, isFwUpdateAvailable)
-                            }, isOnMainScreen)
-                        }
+                                onSuccess(firmwareUpdatesResponseItem, isFwUpdateAvailable)
+                            }, checkOutdatedFirmware)
                     }
                 } else onError(FWStatus.STATUS_SERVER_ERROR)
             } catch (e: Exception) {

@@ -221,7 +221,7 @@ class ALCarouselFragment : Fragment(), OnScanInfoItemClickListener {
 
     private fun onGoingUploads() {
         val mIntent = Intent(activity, SignalRIntentService::class.java)
-        mIntent.action = "action.ONGOING_UPLOAD"
+        mIntent.action = "action.GET_ON_GOING_SCAN_UPLOADS"
         val args = Bundle()
         args.putString("item/id", mUploadScanId)
         args.putString("item/uuid", mScanUniqueId)

@@ -199,6 +199,7 @@ class ALConnectionsViewModel(application: Application) : AndroidViewModel(applic
                                 ALConnectionItemModel(
                                     ssid,
                                     isWifi = true,
+                                    isRecentConnection = (ALConnectionPreference.getMostRecentConnection() == ssid),
                                     isConnectedDevice = (ALConnectionPreference.connectedSSID == ssid)
                                 )
                             )

@@ -160,7 +160,7 @@ class ALHxDRLoginViewModel : ViewModel() {
                             }
                             ALConnectionPreference.saveObject(
                                 it.body(),
-                                "LOGIN_OBJECT_KEY"
+                                "HXDR_LOGIN_OBJECT_KEY"
                             )
 
                             it.body()?.let { hxDRLoginResponse ->
@@ -379,11 +379,11 @@ class ALHxDRLoginViewModel : ViewModel() {
             try {
 
                 val fwUtils= FirmwareRepository()
-                fwUtils.fetchFirmwareUpdates(onError = {}, onIsOutdateAvailable = { _, isOutdatedAvailable ->
+                fwUtils.fetchFirmwareUpdates(onError = {}, onSuccess = { _, isOutdatedAvailable ->
                     if (isOutdatedAvailable) {
                         mOutdatedFirmwareLiveData.postValue(true)
                     }
-                },isOnMainScreen = true)
+                },checkOutdatedFirmware = true)
 
             } catch (ex: java.lang.Exception) {
                 ALAppLogger.logWithLevelEx(

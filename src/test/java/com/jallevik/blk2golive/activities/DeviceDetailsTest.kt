@@ -61,9 +61,11 @@ class DeviceDetailsTest {
     @Test
     fun detailsListTheScannerAndOpenLicencesAndReports() {
         val details = details()
-        assertEquals(AppFlow.SCANNER_SSID to Scanner.SERIAL, details.rows.getItem(0).let { it.mTitle to it.mSubTitle })
-        assertEquals(listOf("Licences", "Device report", "App report", "Reset to factory settings"),
-            (1 until details.rows.count).map { details.rows.getItem(it).mTitle })
+        // The scanner's name, serial and software versions, as ALDeviceInfo reads its revision items.
+        assertEquals(listOf(Scanner.NAME to Scanner.SERIAL,
+            "Device firmware: ${Scanner.FIRMWARE}" to "Package: ${Scanner.FIRMWARE}.1042\nPlatform: 4.1.2\nEDM: 1.0.3(2.0.1)\nMain: 1.7.0",
+            "Licences" to null, "Device report" to null, "App report" to null, "Reset to factory settings" to null),
+            (0 until details.rows.count).map { details.rows.getItem(it).let { it.mTitle to it.mSubTitle } })
 
         details.tap("Licences")
         val licences = open(ALLicensesActivity::class.java).get()

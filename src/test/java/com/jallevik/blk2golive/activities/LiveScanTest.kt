@@ -25,6 +25,7 @@ import com.jallevik.blk2golive.R
 import com.jallevik.blk2golive.background.DeviceEventsService
 import com.jallevik.blk2golive.fragments.ALFaultMessageDialogFragment
 import com.jallevik.blk2golive.fragments.ALPicturePreviewDialogFragment
+import com.jallevik.blk2golive.fragments.ALSlamSwitchDialogFragment
 import com.jallevik.blk2golive.fragments.ALTextAnnotationDialogFragment
 import com.jallevik.blk2golive.utils.ALAppUtils
 import com.jallevik.blk2golive.utils.ALConnectionHelper
@@ -67,15 +68,22 @@ class LiveScanTest {
         scanner.clearFaults()
         scanner.setPoweredOn(true)
         ALAppUtils.setLiveScreenInForeground(false)
+        ALAppUtils.setGrandSlamActive(false)
         events?.destroy()
         pauseAllBut(null)
         // The shared device event stream lets go of its collector 5 s after its last observer leaves, and the scanner's
         // silence then ends the connection: both are done before the next test.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        repeat(20) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
+        pass(1)
+    }
+
+    /**
+     * Lets [seconds] pass in steps no faster than the scanner's own clock, so its events keep within the heartbeat
+     * interval however slow the machine.
+     */
+    private fun pass(seconds: Int) = repeat(seconds * 20) {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
     /** Android pauses the screens behind the one in front. */
@@ -101,7 +109,7 @@ class LiveScanTest {
         list = AppFlow.connectOffline()
         pauseAllBut(list.get())
         // The scan list looks for a running scan 2 s after it opens.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        pass(2)
         // Only what the scan list starts from now on counts.
         while (shadowOf(app).nextStartedActivity != null) continue
     }
@@ -171,7 +179,7 @@ class LiveScanTest {
         val liveController2 = Robolectric.buildActivity(ALLiveScreenActivity::class.java, again).setup()
         val live2 = liveController2.get()
         idleUntil { live2.mBinding.rlBlk2goInit.visibility == View.GONE }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        pass(2)
         assertNull(shadowOf(app).peekNextStartedActivity())
 
         // The duration counts from the scanner's capture status.
@@ -202,7 +210,7 @@ class LiveScanTest {
         // "Don't ask again" was ticked: the next capture shows no preview.
         val next = startCapture()
         idleUntil { next.get().mBinding.rlBlk2goInit.visibility == View.GONE }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pass(1)
         assertNull(shadowOf(app).peekNextStartedActivity())
         stopCapture(next)
     }
@@ -212,6 +220,8 @@ class LiveScanTest {
         connect()
         val controller = startCapture()
         val b = controller.get().mBinding
+        // Without developer mode's SLAM metrics, none show.
+        assertEquals(View.GONE, b.slamMetricsInfoPortrait.visibility)
         // 2D follows the scanner: the height filter shows, no recenter button.
         assertEquals(View.VISIBLE, b.heightFilterPortrait.visibility)
         assertEquals(View.INVISIBLE, b.btnRecenterPortrait.visibility)
@@ -235,6 +245,68 @@ class LiveScanTest {
         b.button2dLandscape.performClick()
         assertEquals(View.VISIBLE, b.heightFilterLandscape.visibility)
         assertEquals(View.INVISIBLE, b.heightFilterPortrait.visibility)
+        stopCapture(controller)
+    }
+
+    @Test
+    fun pointStreamRunsWhileTheLiveScreenIsInFrontWhichCatchesACaptureStoppedBehindIt() {
+        connect()
+        val scans = list.get().findViewById<ViewPager2>(R.id.viewPager2)!!
+        val listed = scans.adapter!!.itemCount
+        val controller = startCapture()
+        val live = controller.get()
+        // The point stream starts a second after the screen shows.
+        idleUntil { scanner.streaming() == "live" }
+        // The menu in front pauses the screen and its stream.
+        live.mBinding.hamburgerMenuButton.performClick()
+        AppFlow.awaitStarted(ALHamburgerMenuActivity::class.java)
+        controller.pause()
+        idleUntil { scanner.streaming() == "" }
+        // The capture stops meanwhile: back in front, the screen finds it stopped and leads to the new scan.
+        scanner.pressButton()
+        pass(1)
+        controller.resume()
+        idleUntil { live.isFinishing }
+        val back = AppFlow.awaitStarted(ALRealityCaptureActivity::class.java)
+        controller.pause().stop().destroy()
+        list.newIntent(back).resume()
+        idleUntil { scans.adapter!!.itemCount == listed + 1 }
+        pass(1)
+        assertEquals("", scanner.streaming())
+    }
+
+    @Test
+    fun slamSwitchesAndDeveloperModesSlamMetricsShowDuringAScan() {
+        connect()
+        // Developer mode turns the SLAM metrics on.
+        val developer = Robolectric.buildActivity(ALDeveloperModeActivity::class.java).setup()
+        developer.get().binding.slamMetricsSwitch.performClick()
+        developer.get().binding.tvDone.performClick()
+        developer.pause().stop().destroy()
+        val controller = startCapture()
+        val live = controller.get()
+        val b = live.mBinding
+        assertEquals(View.VISIBLE, b.slamMetricsInfoPortrait.visibility)
+        idleUntil { b.tvSlamMetricsPortrait.text.startsWith("confidence:") }
+        assertEquals(b.tvSlamMetricsPortrait.text, b.tvSlamMetricsLandscape.text)
+
+        fun switch() = live.supportFragmentManager.fragments.filterIsInstance<ALSlamSwitchDialogFragment>().singleOrNull()
+        val bar = live.supportFragmentManager.findFragmentById(R.id.deviceStatusBarPortrait)!!.requireView()
+        fun icon() = shadowOf(bar.findViewById<ImageView>(R.id.grandSlamStatus)!!.drawable).createdFromResId
+        // Any SLAM message shows the switch, closed by OK; only grand SLAM's (code 0) changes the icon.
+        assertTrue(scanner.switchSlam(7, "Loop closed"))
+        idleUntil { switch() != null }
+        val dialog = switch()!!.dialog!!
+        assertEquals(live.getString(R.string.slam_switch_alert_title), dialog.findViewById<TextView>(R.id.message)!!.text.toString())
+        assertEquals(R.drawable.gs_bold, icon())
+        dialog.findViewById<View>(R.id.buttonOk)!!.performClick()
+        idleUntil { switch() == null }
+        scanner.switchSlam(0, "Grand SLAM")
+        idleUntil { switch() != null }
+        assertEquals(R.drawable.gs_bold_slash, icon())
+        // Unanswered, the switch closes by itself after 6 s.
+        pass(6)
+        idleUntil { switch() == null }
         stopCapture(controller)
     }
 
@@ -293,7 +365,7 @@ class LiveScanTest {
 
         assertTrue(scanner.takePanorama())
         idleUntil { live.supportFragmentManager.findFragmentByTag(Constants.PANO_CAPTURE_EVENT) != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        pass(2)
         assertNull(live.supportFragmentManager.findFragmentByTag(Constants.PANO_CAPTURE_EVENT))
 
         val scan = scanner.store.scan(stopCapture(controller).getStringExtra(Constants.LATEST_SCAN_ID))!!
@@ -308,10 +380,7 @@ class LiveScanTest {
         fun dialog(): Dialog {
             idleUntil { dialogs().isNotEmpty() }
             // The fault stays in each status the scanner sends, the dialog opens once.
-            repeat(40) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            }
+            pass(2)
             return dialogs().single().dialog!!
         }
         fun Dialog.shows(title: String, action: String) {

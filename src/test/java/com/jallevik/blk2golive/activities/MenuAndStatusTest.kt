@@ -4,17 +4,20 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.jallevik.blk2golive.AppFlow
-import com.jallevik.blk2golive.AppFlow.app
 import com.jallevik.blk2golive.AppFlow.idleUntil
 import com.jallevik.blk2golive.AppFlow.open
 import com.jallevik.blk2golive.R
 import com.jallevik.blk2golive.activities.settings.ALMoreSettingsActivity
-import com.jallevik.blk2golive.background.DeviceEventsService
 import com.jallevik.blk2golive.fmupdates.ALFirmwareUpdateActivity
 import com.jallevik.blk2golive.models.ALStatusData
 import com.jallevik.blk2golive.utils.ALConnectionPreference
 import com.jallevik.blk2golive.wrappers.ALDeviceManager
+import com.welrirel.adi.stub.Scanner
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,14 +41,6 @@ internal fun openMenu(): ALHamburgerMenuActivity {
 internal fun freshViewModelFactory() =
     ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
 
-/** Runs the device events service the scan list started. */
-internal fun startEventsService() {
-    var service: Intent?
-    do service = shadowOf(app).nextStartedService
-    while (service!!.component!!.className != DeviceEventsService::class.java.name)
-    Robolectric.buildService(DeviceEventsService::class.java, service).create().startCommand(0, 1)
-}
-
 @RunWith(RobolectricTestRunner::class)
 class MenuAndStatusTest {
 
@@ -53,6 +48,13 @@ class MenuAndStatusTest {
     fun setUp() = freshViewModelFactory()
 
     private fun startedName(): String = AppFlow.started().component!!.className
+
+    /** Android pauses the screens behind the one in front (they then miss the device events); a test's screens are all behind the next test's. */
+    private fun pauseAllBut(front: Activity?) = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+        .filter { it !== front }.forEach { InstrumentationRegistry.getInstrumentation().callActivityOnPause(it) }
+
+    @After
+    fun pauseAll() = pauseAllBut(null)
 
     @Test
     fun offlineMenuLeadsToItsScreensAndTenTapsOnItsTitleShowDeveloperMode() {
@@ -90,6 +92,25 @@ class MenuAndStatusTest {
     }
 
     @Test
+    fun menuFromTheLiveScreenDimsWhatWouldLeaveTheCaptureAndJustCloses() {
+        // A capture runs as the scan list opens: it opens the live screen.
+        pauseAllBut(AppFlow.connectOffline().get())
+        Scanner.get().pressButton()
+        val live = Robolectric.buildActivity(ALLiveScreenActivity::class.java, AppFlow.awaitStarted(ALLiveScreenActivity::class.java)).setup().get()
+        live.mBinding.hamburgerMenuButton.performClick()
+        val menu = open(ALHamburgerMenuActivity::class.java).get()
+        val b = menu.mBinding
+        assertEquals(listOf(false, false, false), listOf(b.connection, b.tvMoreSettings, b.tvDeveloperMode).map { it.isEnabled })
+        assertEquals(listOf(0.5f, 0.5f), listOf(b.connection.alpha, b.tvMoreSettings.alpha))
+        b.status.performClick()
+        assertTrue(AppFlow.started().getBooleanExtra("fromLive", false))
+        b.closeImage.performClick()
+        assertTrue(menu.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(menu).resultCode)
+        Scanner.get().pressButton()
+    }
+
+    @Test
     fun offlineHowToScanLeavesTheScannersWifiForTheBrowserThenReturnsToConnections() {
         val menu = openMenu()
         menu.mBinding.howToScan.performClick()
@@ -114,9 +135,8 @@ class MenuAndStatusTest {
         assertEquals(listOf("Battery", "Disk Space", "Temperature", "Firmware update", "More details"),
             cards().map { it.deviceStatusType })
 
-        // The scan list started the events service; each status event rebuilds the cards.
+        // Each status event of the service the scan list started rebuilds the cards.
         val shown = status.mAdapter
-        startEventsService()
         idleUntil { status.mAdapter !== shown }
         val device = ALDeviceManager.getDevicStatus()
         assertEquals(listOf(device.batteryPercentage.toInt(), 100 - device.freeDiskSpacePercent.toInt(), device.deviceTemperature.toInt()),

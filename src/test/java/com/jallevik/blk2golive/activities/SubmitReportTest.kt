@@ -10,7 +10,6 @@ import com.jallevik.blk2golive.AppFlow.started
 import com.jallevik.blk2golive.R
 import com.jallevik.blk2golive.fragments.ALSubmitReportDialogFragment
 import com.jallevik.blk2golive.stubs.server.StubServers
-import com.jallevik.blk2golive.wrappers.ALDeviceManager
 import org.apache.commons.compress.archivers.tar.TarArchiveInputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -113,9 +112,6 @@ class SubmitReportTest {
         AppFlow.open(ALHamburgerMenuActivity::class.java).get().findViewById<View>(R.id.status).performClick()
         val status = AppFlow.open(ALStatusDetailsActivity::class.java).get()
         status.mBinding.gridView.performItemClick(null, 4, 4)
-        // The scanner stand-in has no software/hardware revisions yet (the details screen's first row
-        // reads them): without the device info that row stays empty and the screen opens.
-        ALDeviceManager.mDeviceInfo = null
         val details = AppFlow.open(ALMoreDetailsActivity::class.java).get()
         val root = details.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))

@@ -1,11 +1,8 @@
 package com.jallevik.blk2golive.fmupdates
 
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import com.jallevik.blk2golive.AppFlow
@@ -13,39 +10,21 @@ import com.jallevik.blk2golive.AppFlow.app
 import com.jallevik.blk2golive.AppFlow.idleUntil
 import com.jallevik.blk2golive.AppFlow.open
 import com.jallevik.blk2golive.R
-import com.jallevik.blk2golive.activities.ALConnectionsActivity
 import com.jallevik.blk2golive.activities.ALHamburgerMenuActivity
 import com.jallevik.blk2golive.activities.ALHxDRLoginActivity
-import com.jallevik.blk2golive.activities.ALLiveScreenActivity
-import com.jallevik.blk2golive.activities.ALPdfViewerActivity
 import com.jallevik.blk2golive.activities.ALRealityCaptureActivity
 import com.jallevik.blk2golive.activities.ALStatusDetailsActivity
 import com.jallevik.blk2golive.activities.CloudFlow
 import com.jallevik.blk2golive.activities.CloudFlow.signIn
 import com.jallevik.blk2golive.activities.carousel.ALCarouselScanItemDetailsActivity
 import com.jallevik.blk2golive.activities.ALSearchScansActivity
-import com.jallevik.blk2golive.background.DeviceEventsService
 import com.jallevik.blk2golive.fragments.ALErrorMessageDialogFragment
-import com.jallevik.blk2golive.stubs.server.Downloads.Release
 import com.jallevik.blk2golive.stubs.server.StubServers
 import com.jallevik.blk2golive.utils.ALConnectionHelper
-import com.jallevik.blk2golive.utils.ALConnectionPreference
-import com.jallevik.blk2golive.viewmodels.ALDeviceInfoViewModel
-import com.jallevik.blk2golive.wrappers.ALDeviceManager
 import com.welrirel.adi.stub.Firmware
 import com.welrirel.adi.stub.Link
 import com.welrirel.adi.stub.Scanner
-import org.junit.After
-import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import java.time.LocalDate
@@ -72,28 +51,14 @@ internal fun tearDownStandIns() {
     Scanner.get().setBattery(87.5f)
 }
 
-/** Start → licence → (online connection) → sign-in → menu → Status → firmware card. */
+/** Start → licence → online connection → sign-in → menu → Status → firmware card. */
 internal fun openFirmwareScreen(): ALFirmwareUpdateActivity {
-    // As the online connecting screen leaves it once the scanner called back with its address.
-    internet(true)
-    AppFlow.acceptLicence()
-    ALConnectionPreference.setConnectedBlk2goIpAddress(Link.reportedAddress)
-    assertTrue(ALConnectionHelper.connectToDevice(Link.reportedAddress, Scanner.PORT)!!.isChannelStateOK())
-    ALConnectionHelper.registerEventListeners()
-    ALDeviceInfoViewModel().fetchDeviceInfo()
-    ALConnectionHelper.setIsOnlineConnection(true)
-    val intent = Intent(app, ALHxDRLoginActivity::class.java).putExtra("isBackAllowed", false)
-    login = Robolectric.buildActivity(ALHxDRLoginActivity::class.java, intent).setup().get()
-    idleUntil { servers.hub.connections() > 0 && ALConnectionHelper.isSignalRChannelActive() }
+    login = CloudFlow.openSignIn()
+    // The user signs in once the screen has joined the message hub with its access token.
+    idleUntil(30) { servers.hub.connections() > 0 && ALConnectionHelper.isSignalRChannelActive() }
     login.signIn()
     AppFlow.awaitStart()
     list = open(ALRealityCaptureActivity::class.java).get()
-    // The system starts the events service the scan list asked for: the scanner's status reaches the app.
-    var service: Intent?
-    do service = shadowOf(app).nextStartedService
-    while (service!!.component!!.className != DeviceEventsService::class.java.name)
-    Robolectric.buildService(DeviceEventsService::class.java, service).create().startCommand(0, 1)
-
     list.findViewById<View>(R.id.hamburgerMenuButton).performClick()
     val menu = open(ALHamburgerMenuActivity::class.java).get()
     menu.mBinding.status.performClick()

@@ -1,56 +1,21 @@
 package com.jallevik.blk2golive.fmupdates
 
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
-import android.text.Spanned
-import android.text.style.ClickableSpan
-import android.view.View
-import android.widget.TextView
-import com.jallevik.blk2golive.AppFlow
 import com.jallevik.blk2golive.AppFlow.app
 import com.jallevik.blk2golive.AppFlow.idleUntil
-import com.jallevik.blk2golive.AppFlow.open
 import com.jallevik.blk2golive.R
 import com.jallevik.blk2golive.activities.ALConnectionsActivity
-import com.jallevik.blk2golive.activities.ALHamburgerMenuActivity
-import com.jallevik.blk2golive.activities.ALHxDRLoginActivity
-import com.jallevik.blk2golive.activities.ALLiveScreenActivity
-import com.jallevik.blk2golive.activities.ALPdfViewerActivity
-import com.jallevik.blk2golive.activities.ALRealityCaptureActivity
-import com.jallevik.blk2golive.activities.ALStatusDetailsActivity
-import com.jallevik.blk2golive.activities.CloudFlow
-import com.jallevik.blk2golive.activities.CloudFlow.signIn
-import com.jallevik.blk2golive.activities.carousel.ALCarouselScanItemDetailsActivity
-import com.jallevik.blk2golive.activities.ALSearchScansActivity
-import com.jallevik.blk2golive.background.DeviceEventsService
-import com.jallevik.blk2golive.fragments.ALErrorMessageDialogFragment
-import com.jallevik.blk2golive.stubs.server.Downloads.Release
-import com.jallevik.blk2golive.stubs.server.StubServers
-import com.jallevik.blk2golive.utils.ALConnectionHelper
-import com.jallevik.blk2golive.utils.ALConnectionPreference
-import com.jallevik.blk2golive.viewmodels.ALDeviceInfoViewModel
 import com.jallevik.blk2golive.wrappers.ALDeviceManager
-import com.welrirel.adi.stub.Firmware
-import com.welrirel.adi.stub.Link
 import com.welrirel.adi.stub.Scanner
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
-import java.time.LocalDate
-import java.time.ZoneOffset
 
 // A sandbox of its own (graphics mode): the install ends the connection, and the battery it needs comes from
 // the scanner's events, which other tests in a shared sandbox can leave stopped.

@@ -1,37 +1,16 @@
 package com.jallevik.blk2golive.fmupdates
 
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.widget.TextView
+import android.webkit.WebView
 import com.jallevik.blk2golive.AppFlow
 import com.jallevik.blk2golive.AppFlow.app
 import com.jallevik.blk2golive.AppFlow.idleUntil
 import com.jallevik.blk2golive.R
-import com.jallevik.blk2golive.activities.ALConnectionsActivity
-import com.jallevik.blk2golive.activities.ALHamburgerMenuActivity
-import com.jallevik.blk2golive.activities.ALHxDRLoginActivity
 import com.jallevik.blk2golive.activities.ALPdfViewerActivity
-import com.jallevik.blk2golive.activities.ALRealityCaptureActivity
-import com.jallevik.blk2golive.activities.ALStatusDetailsActivity
-import com.jallevik.blk2golive.activities.CloudFlow
-import com.jallevik.blk2golive.activities.CloudFlow.signIn
-import com.jallevik.blk2golive.activities.carousel.ALCarouselScanItemDetailsActivity
-import com.jallevik.blk2golive.activities.ALSearchScansActivity
-import com.jallevik.blk2golive.background.DeviceEventsService
-import com.jallevik.blk2golive.fragments.ALErrorMessageDialogFragment
 import com.jallevik.blk2golive.stubs.server.Downloads.Release
-import com.jallevik.blk2golive.stubs.server.StubServers
-import com.jallevik.blk2golive.utils.ALConnectionHelper
-import com.jallevik.blk2golive.utils.ALConnectionPreference
-import com.jallevik.blk2golive.viewmodels.ALDeviceInfoViewModel
-import com.jallevik.blk2golive.wrappers.ALDeviceManager
 import com.welrirel.adi.stub.Firmware
-import com.welrirel.adi.stub.Link
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -39,14 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
-import java.time.LocalDate
-import java.time.ZoneOffset
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowJobSchedulerRunningWork::class])
@@ -65,27 +39,27 @@ class FirmwareUpdateTest {
         assertEquals(View.GONE, screen.binding.rootStatus.visibility)
         assertEquals(app.getString(R.string.released_on, "2024/11/04"), screen.binding.tvReleasedDate.text.toString())
         idleUntil { screen.shows(R.string.download) }
+        assertTrue(login.supportFragmentManager.findFragmentByTag("old_Firmware_Error_Dialog_fragment") != null)
 
         val notes = screen.binding.tvWhatsNewText.text as Spanned
         notes.getSpans(0, notes.length, ClickableSpan::class.java).single().onClick(screen.binding.tvWhatsNewText)
-        val viewer = AppFlow.started()
-        assertEquals(ALPdfViewerActivity::class.java.name, viewer.component!!.className)
-        assertEquals(releases[0].changelogUrl(), viewer.getStringExtra("url"))
+        val page = AppFlow.open(ALPdfViewerActivity::class.java).get().findViewById<WebView>(R.id.helpSectionWebView)
+        assertEquals(releases[0].changelogUrl(), shadowOf(page).lastLoadedUrl)
     }
 
     @Test
-    fun theCheckTakesTheOldestReleaseFallsBackToTheHttpListAndTellsWhyItCannotCheck() {
+    fun theCheckTakesTheNewestReleaseFallsBackToTheHttpListAndTellsWhyItCannotCheck() {
         releases.clear()
-        releases.add(Release("3.5.0", "3.5.0.2506", day(2025, 6, 2), "Release", 1 shl 20))
         releases.add(Release("3.3.0", "3.3.0.2411", day(2024, 11, 4), "Release", 1 shl 20))
-        releases.add(Release("3.0.1", "3.0.1.2301", day(2023, 1, 9), "Beta", 1 shl 20))
+        releases.add(Release("3.5.0", "3.5.0.2506", day(2025, 6, 2), "Release", 1 shl 20))
+        releases.add(Release("3.0.1", "3.0.1.2301", day(2023, 1, 9), "Release", 1 shl 20))
+        releases.add(Release("3.6.0", "3.6.0.2509", day(2025, 9, 1), "Beta", 1 shl 20))
         servers.downloads.httpsListUp = false
         val screen = openFirmwareScreen()
-        idleUntil { screen.binding.tvVersionName.text.toString() == "3.3.0" }
+        idleUntil { screen.binding.tvVersionName.text.toString() == "3.5.0" }
 
-        // Refresh reads the http list again: a release the scanner has already, the list down, no internet.
+        // Refresh reads the http list again: a list with no release, the list down, no internet.
         releases.clear()
-        releases.add(Release("3.2.0", "3.2.0.2407", day(2024, 7, 1), "Release", 1 shl 20))
         screen.binding.ivRefresh.performClick()
         idleUntil { screen.status() == app.getString(R.string.device_updated) }
         servers.downloads.httpListUp = false

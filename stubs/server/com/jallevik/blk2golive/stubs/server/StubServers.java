@@ -56,6 +56,7 @@ public final class StubServers implements Runnable {
     public final Hub hub = new Hub(cloud);
     public final Downloads downloads = new Downloads();
     public final Reports reports = new Reports(new File(dir, "reports"));
+    public final ScanUploads uploads = new ScanUploads(cloud);
 
     private final List<ServerSocket> listeners = new ArrayList<>();
     private final Set<Socket> sockets = ConcurrentHashMap.newKeySet();
@@ -89,6 +90,7 @@ public final class StubServers implements Runnable {
         cloud.reset();
         downloads.reset();
         reports.reset();
+        uploads.reset();
         com.welrirel.adi.stub.HubDevice.attach(hub);
     }
 
@@ -226,6 +228,7 @@ public final class StubServers implements Runnable {
         if (p.equals("/hubs/comhub")) return hub.connect(r);
         if (p.equals("/graphql") || p.equals("/graphql/")) return cloud.graphql(r);
         if (p.startsWith("/api/files/")) return reports.upload(r);
+        if (p.startsWith("/uploads/")) return uploads.put(r);
         if (p.startsWith("/pictures/")) return cloud.picture(r);
         if (p.endsWith("/releases-blk2go.json") || p.startsWith("/blk2go/")) return downloads.get(r);
         String type = String.valueOf(r.header("content-type"));

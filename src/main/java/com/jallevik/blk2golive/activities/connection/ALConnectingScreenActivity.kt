@@ -166,6 +166,7 @@ class ALConnectingScreenActivity : ALBaseAppCompatActivity(), ALWiFiResult {
                         ALConnectionHelper.registerEventListeners()
                         mDeviceInfoViewModel.fetchDeviceInfo()
                         ALConnectionPreference.connectedSSID = ssid
+                        ALConnectionPreference.getSharedPreference().edit().putString("most_recent", ssid).apply()
                         // The animation has to be started on Main because this block runs on the
                         // IO dispatcher.
                         lifecycleScope.launch(Dispatchers.Main){

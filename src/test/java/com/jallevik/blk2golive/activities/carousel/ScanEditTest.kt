@@ -3,6 +3,7 @@ package com.jallevik.blk2golive.activities.carousel
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.jallevik.blk2golive.AppFlow.idleUntil
@@ -10,6 +11,7 @@ import com.jallevik.blk2golive.R
 import com.jallevik.blk2golive.activities.ALRealityCaptureActivity
 import com.jallevik.blk2golive.fragments.ALDeleteScanDialogFragment
 import com.jallevik.blk2golive.fragments.ALDeleteUserImageDialogFragment
+import com.jallevik.blk2golive.fragments.ALDeleteUserImageErrorMessageDialogFragment
 import com.jallevik.blk2golive.fragments.ALRenameScanDialogFragment
 import com.jallevik.blk2golive.fragments.ALScanInfoMetaDataDialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -140,10 +142,8 @@ class ScanEditTest {
         assertFalse(details.isFinishing)
     }
 
-    @Test
-    fun aDeletedPhotoLeavesTheScanAndItsThumbnailInTheList() {
-        val (list, details) = openNewScan("Porch")
-        val id = details.intent.getStringExtra("path")!!.substringAfterLast("/")
+    /** The confirmation to delete the first photo of [details], asked from its photo strip. */
+    private fun askToDeleteFirstPhoto(details: ALCarouselScanItemDetailsActivity): ALDeleteUserImageDialogFragment {
         idleUntil { details.mBinding.imageSwiper.adapter?.itemCount == 2 }
         details.mBinding.cameraPortrait.performClick()
         val strip = details.mBinding.shotsLayout.findViewById<RecyclerView>(R.id.horizontalRecyclerView)
@@ -157,7 +157,14 @@ class ScanEditTest {
         shot(0).findViewById<View>(R.id.scan_details_root_layout).performLongClick()
         idleUntil { ScanScreens.layOut(details); shot(0).findViewById<Button>(R.id.deleteButton).visibility == View.VISIBLE }
         shot(0).findViewById<Button>(R.id.deleteButton).performClick()
-        val confirm = ScanScreens.dialog<ALDeleteUserImageDialogFragment>(details, details.intent.getStringExtra("path")!!)
+        return ScanScreens.dialog(details, details.intent.getStringExtra("path")!!)
+    }
+
+    @Test
+    fun aDeletedPhotoLeavesTheScanAndItsThumbnailInTheList() {
+        val (list, details) = openNewScan("Porch")
+        val id = details.intent.getStringExtra("path")!!.substringAfterLast("/")
+        val confirm = askToDeleteFirstPhoto(details)
         confirm.dialog!!.findViewById<View>(R.id.buttonYes).performClick()
         idleUntil { store.images(store.scan(id)).keys.toList() == listOf("img2") }
         idleUntil { details.mBinding.imageSwiper.adapter?.itemCount == 1 }
@@ -166,5 +173,17 @@ class ScanEditTest {
         backToList(list, details)
         val thumbnail = ScanScreens.currentPage(list.get()).findViewById<ImageView>(R.id.ivPageImage)
         idleUntil { (thumbnail.tag as String?)?.endsWith("/images/img2/thumbnail.png") == true }
+    }
+
+    /** A photo the scanner no longer has is not deleted: the error dialog shows and the photos stay. */
+    @Test
+    fun deletingAPhotoTheScannerNoLongerHasShowsTheError() {
+        val (_, details) = openNewScan("Loft")
+        val confirm = askToDeleteFirstPhoto(details)
+        store.delete(details.intent.getStringExtra("path")!! + "/images/img1")
+        confirm.dialog!!.findViewById<View>(R.id.buttonYes).performClick()
+        val error = ScanScreens.dialog<ALDeleteUserImageErrorMessageDialogFragment>(details, "ALCarouselScanItemDetailsActivity")
+        assertEquals(details.getString(R.string.delete_image_exception), error.dialog!!.findViewById<TextView>(R.id.message).text.toString())
+        assertEquals(2, details.mBinding.imageSwiper.adapter!!.itemCount)
     }
 }

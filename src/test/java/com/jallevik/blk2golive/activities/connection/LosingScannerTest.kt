@@ -1,32 +1,69 @@
 package com.jallevik.blk2golive.activities.connection
 
+import android.net.ConnectivityManager
+import com.airbnb.lottie.LottieAnimationView
 import com.jallevik.blk2golive.AppFlow
 import com.jallevik.blk2golive.AppFlow.app
+import com.jallevik.blk2golive.AppFlow.open
+import com.jallevik.blk2golive.AppFlow.row
+import com.jallevik.blk2golive.R
 import com.jallevik.blk2golive.activities.ALConnectionsActivity
-import com.jallevik.blk2golive.background.DeviceEventsService
 import com.jallevik.blk2golive.utils.ALAppUtils
 import com.welrirel.adi.stub.Scanner
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class LosingScannerTest {
 
-    /** Connects offline and runs the device events service the scan list starts. */
-    private fun connected() = AppFlow.connectOffline().also {
-        val intent = generateSequence { shadowOf(app).nextStartedService }
-            .first { it.component?.className == DeviceEventsService::class.java.name }
-        Robolectric.buildService(DeviceEventsService::class.java, intent).create().startCommand(0, 1)
-        AppFlow.idleUntil { ALAppUtils.getMLastEventTime() > 0 }
-    }
+    /** Connects offline; the device events service the scan list starts runs. */
+    private fun connected() = AppFlow.connectOffline().also { AppFlow.idleUntil { ALAppUtils.getMLastEventTime() > 0 } }
 
     @After
-    fun powerOn() = Scanner.get().setPoweredOn(true)
+    fun powerOn() {
+        Scanner.get().setPoweredOn(true)
+        System.clearProperty("robolectric.areWindowsMarkedVisible")
+    }
+
+    /** From [connections], the New row and the scanner's code, up to the connecting screen's start. */
+    private fun scanNew(connections: ALConnectionsActivity) {
+        row(connections, connections.getString(R.string.new_blk2go)).performClick()
+        AppFlow.awaitStart()
+        AppFlow.scan(open(ALQRScannerActivity::class.java).get(), AppFlow.SCANNER_CODE)
+    }
+
+    @Test
+    fun aFailedConnectEndsOnTheConnectionsScreen() {
+        AppFlow.grantConnectionPermissions()
+        scanNew(AppFlow.acceptLicence())
+        // A shown window, as on a phone (Lottie plays its animations only there), drawn at the clock's pace.
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true")
+        ShadowChoreographer.setPaused(true)
+        val first = open(ALConnectingScreenActivity::class.java).get()
+        // Android cannot join the scanner's Wi-Fi: the one-shot failed animation plays to its end, then connections.
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        connectivity.networkCallbacks.single { it.javaClass.name.contains("ALWiFiConnectionUtility") }.onUnavailable()
+        val again = AppFlow.awaitStarted(ALConnectionsActivity::class.java)
+        assertEquals(0, first.findViewById<LottieAnimationView>(R.id.connectingAnimationImageView)!!.repeatCount)
+        AppFlow.idleUntil { first.isFinishing }
+        System.clearProperty("robolectric.areWindowsMarkedVisible")
+        ShadowChoreographer.setPaused(false)
+
+        // The Wi-Fi joins but the scanner is off: no channel, back to connections.
+        Scanner.get().setPoweredOn(false)
+        scanNew(Robolectric.buildActivity(ALConnectionsActivity::class.java, again).setup().get())
+        val second = open(ALConnectingScreenActivity::class.java).get()
+        AppFlow.networkAvailable(AppFlow.SCANNER_SSID)
+        AppFlow.awaitStarted(ALConnectionsActivity::class.java)
+        AppFlow.idleUntil { second.isFinishing }
+    }
 
     @Test
     fun aScannerShuttingDownBringsTheAppBackToConnections() {

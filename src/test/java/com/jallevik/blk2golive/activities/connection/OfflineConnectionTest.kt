@@ -13,7 +13,6 @@ import com.jallevik.blk2golive.activities.ALMainActivity
 import com.jallevik.blk2golive.activities.ALRealityCaptureActivity
 import com.jallevik.blk2golive.utils.ALConnectionHelper
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -88,7 +87,12 @@ class OfflineConnectionTest {
         assertEquals(listOf(Manifest.permission.CAMERA), askedPermissions())
         connections.onRequestPermissionsResult(100, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
         shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(connections.supportFragmentManager.findFragmentByTag("permissions_dialog"))
+        val dialog = connections.supportFragmentManager.findFragmentByTag("permissions_dialog") as androidx.fragment.app.DialogFragment
         assertNull(shadowOf(app).peekNextStartedActivity())
+        // Its Settings button opens this app's own settings page, where the camera can be allowed.
+        dialog.dialog!!.findViewById<android.view.View>(R.id.settingsButton)!!.performClick()
+        val settings = AppFlow.started()
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:${app.packageName}", settings.dataString)
     }
 }

@@ -73,5 +73,14 @@ class OnlineConnectionTest {
         val login = open(ALHxDRLoginActivity::class.java).get()
         ReflectionHelpers.getField<ActivityHxdrLoginBinding>(login, "mBinding").btnSkip.performClick()
         open(ALRealityCaptureActivity::class.java)
+
+        // Next start: the most recent online connection reconnects from its row, without password or QR code.
+        val again = AppFlow.restart()
+        row(again, "HomeNet").performClick()
+        val recent = AppFlow.awaitStarted(ALConnectingScreenActivity::class.java)
+        assertEquals(connecting.getStringExtra("ip"), recent.getStringExtra("ip"))
+        assertEquals("8081", recent.getStringExtra("port"))
+        org.robolectric.Robolectric.buildActivity(ALConnectingScreenActivity::class.java, recent).setup()
+        AppFlow.awaitStarted(ALHxDRLoginActivity::class.java)
     }
 }
