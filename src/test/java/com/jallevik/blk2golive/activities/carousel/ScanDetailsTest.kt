@@ -32,7 +32,7 @@ class ScanDetailsTest {
     private fun thumbnail(details: ALCarouselScanItemDetailsActivity, position: Int): View {
         val strip = details.mBinding.shotsLayout.findViewById<RecyclerView>(R.id.horizontalRecyclerView)
         idleUntil {
-            ScanScreens.layOut(details)
+            AppFlow.layOut(details)
             strip.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<ImageView>(R.id.thumbnail)?.tag != null
         }
         return strip.findViewHolderForAdapterPosition(position)!!.itemView
@@ -49,7 +49,7 @@ class ScanDetailsTest {
 
         val slider = details.mBinding.imageSwiper.getChildAt(0) as RecyclerView
         idleUntil {
-            ScanScreens.layOut(details)
+            AppFlow.layOut(details)
             slider.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(R.id.image)?.hasOnClickListeners() == true
         }
         slider.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.image).performClick()

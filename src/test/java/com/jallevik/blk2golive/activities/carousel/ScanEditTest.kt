@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.jallevik.blk2golive.AppFlow
 import com.jallevik.blk2golive.AppFlow.idleUntil
 import com.jallevik.blk2golive.R
 import com.jallevik.blk2golive.activities.ALRealityCaptureActivity
@@ -149,13 +150,13 @@ class ScanEditTest {
         val strip = details.mBinding.shotsLayout.findViewById<RecyclerView>(R.id.horizontalRecyclerView)
         fun shot(position: Int): View {
             idleUntil {
-                ScanScreens.layOut(details)
+                AppFlow.layOut(details)
                 strip.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<ImageView>(R.id.thumbnail)?.tag != null
             }
             return strip.findViewHolderForAdapterPosition(position)!!.itemView
         }
         shot(0).findViewById<View>(R.id.scan_details_root_layout).performLongClick()
-        idleUntil { ScanScreens.layOut(details); shot(0).findViewById<Button>(R.id.deleteButton).visibility == View.VISIBLE }
+        idleUntil { AppFlow.layOut(details); shot(0).findViewById<Button>(R.id.deleteButton).visibility == View.VISIBLE }
         shot(0).findViewById<Button>(R.id.deleteButton).performClick()
         return ScanScreens.dialog(details, details.intent.getStringExtra("path")!!)
     }

@@ -36,7 +36,7 @@ class ScanListTest {
     private fun ALSearchScansActivity.find(query: String): List<String> {
         binding.etSearch.setText(query)
         idleUntil { viewModel.mMediatorResult.value == viewModel.mItemsSearchList.value }
-        ScanScreens.layOut(this)
+        AppFlow.layOut(this)
         val rows = binding.searchList
         // The header row comes first.
         return (1 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() }

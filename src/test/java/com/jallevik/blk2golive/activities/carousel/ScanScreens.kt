@@ -1,7 +1,5 @@
 package com.jallevik.blk2golive.activities.carousel
 
-import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,20 +13,10 @@ import org.robolectric.android.controller.ActivityController
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
-import org.robolectric.Shadows.shadowOf
 
 /** The scan screens as the tests look at them, and scans put on the scanner stand-in for a test. */
 object ScanScreens {
     private val store get() = Scanner.get().store
-
-    /** Lays [screen] out at phone size, so pagers and lists make their rows. */
-    fun layOut(screen: Activity) {
-        val root = screen.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2400)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** The scan list, once the carousel holds every scan on the scanner. */
     fun openScanList(): ActivityController<ALRealityCaptureActivity> {
@@ -57,12 +45,12 @@ object ScanScreens {
 
     /** The carousel's current page, once its name is shown. */
     fun currentPage(list: ALRealityCaptureActivity): View {
-        layOut(list)
+        AppFlow.layOut(list)
         val pager = list.findViewById<ViewPager2>(R.id.viewPager2)
         val recycler = pager.getChildAt(0) as RecyclerView
         lateinit var page: View
         AppFlow.idleUntil {
-            layOut(list)
+            AppFlow.layOut(list)
             page = recycler.findViewHolderForAdapterPosition(pager.currentItem)?.itemView ?: return@idleUntil false
             name(page).isNotEmpty()
         }
