@@ -68,10 +68,18 @@ object AppFlow {
     fun idleUntil(seconds: Int = 10, done: () -> Boolean) {
         repeat(seconds * 20) {
             if (done()) return
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            pass(50)
         }
         assertTrue(done())
+    }
+
+    /**
+     * Lets [millis] pass, the main looper running, in steps no faster than the real clock, so the app's
+     * and the stand-ins' background work keeps pace however slow the machine.
+     */
+    fun pass(millis: Long) = repeat((millis / 50).toInt()) {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
     /** Idles until the app starts a [cls], passing over the other screens it starts meanwhile. */

@@ -21,6 +21,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.jallevik.blk2golive.AppFlow
 import com.jallevik.blk2golive.AppFlow.app
 import com.jallevik.blk2golive.AppFlow.idleUntil
+import com.jallevik.blk2golive.AppFlow.pass
 import com.jallevik.blk2golive.R
 import com.jallevik.blk2golive.background.DeviceEventsService
 import com.jallevik.blk2golive.fragments.ALFaultMessageDialogFragment
@@ -74,16 +75,7 @@ class LiveScanTest {
         // The shared device event stream lets go of its collector 5 s after its last observer leaves, and the scanner's
         // silence then ends the connection: both are done before the next test.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        pass(1)
-    }
-
-    /**
-     * Lets [seconds] pass in steps no faster than the scanner's own clock, so its events keep within the heartbeat
-     * interval however slow the machine.
-     */
-    private fun pass(seconds: Int) = repeat(seconds * 20) {
-        Thread.sleep(50)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        pass(1000)
     }
 
     /** Android pauses the screens behind the one in front. */
@@ -109,7 +101,7 @@ class LiveScanTest {
         list = AppFlow.connectOffline()
         pauseAllBut(list.get())
         // The scan list looks for a running scan 2 s after it opens.
-        pass(2)
+        pass(2000)
         // Only what the scan list starts from now on counts.
         while (shadowOf(app).nextStartedActivity != null) continue
     }
@@ -179,7 +171,7 @@ class LiveScanTest {
         val liveController2 = Robolectric.buildActivity(ALLiveScreenActivity::class.java, again).setup()
         val live2 = liveController2.get()
         idleUntil { live2.mBinding.rlBlk2goInit.visibility == View.GONE }
-        pass(2)
+        pass(2000)
         assertNull(shadowOf(app).peekNextStartedActivity())
 
         // The duration counts from the scanner's capture status.
@@ -210,7 +202,7 @@ class LiveScanTest {
         // "Don't ask again" was ticked: the next capture shows no preview.
         val next = startCapture()
         idleUntil { next.get().mBinding.rlBlk2goInit.visibility == View.GONE }
-        pass(1)
+        pass(1000)
         assertNull(shadowOf(app).peekNextStartedActivity())
         stopCapture(next)
     }
@@ -264,14 +256,14 @@ class LiveScanTest {
         idleUntil { scanner.streaming() == "" }
         // The capture stops meanwhile: back in front, the screen finds it stopped and leads to the new scan.
         scanner.pressButton()
-        pass(1)
+        pass(1000)
         controller.resume()
         idleUntil { live.isFinishing }
         val back = AppFlow.awaitStarted(ALRealityCaptureActivity::class.java)
         controller.pause().stop().destroy()
         list.newIntent(back).resume()
         idleUntil { scans.adapter!!.itemCount == listed + 1 }
-        pass(1)
+        pass(1000)
         assertEquals("", scanner.streaming())
     }
 
@@ -305,7 +297,7 @@ class LiveScanTest {
         idleUntil { switch() != null }
         assertEquals(R.drawable.gs_bold_slash, icon())
         // Unanswered, the switch closes by itself after 6 s.
-        pass(6)
+        pass(6000)
         idleUntil { switch() == null }
         stopCapture(controller)
     }
@@ -365,7 +357,7 @@ class LiveScanTest {
 
         assertTrue(scanner.takePanorama())
         idleUntil { live.supportFragmentManager.findFragmentByTag(Constants.PANO_CAPTURE_EVENT) != null }
-        pass(2)
+        pass(2000)
         assertNull(live.supportFragmentManager.findFragmentByTag(Constants.PANO_CAPTURE_EVENT))
 
         val scan = scanner.store.scan(stopCapture(controller).getStringExtra(Constants.LATEST_SCAN_ID))!!
@@ -380,7 +372,7 @@ class LiveScanTest {
         fun dialog(): Dialog {
             idleUntil { dialogs().isNotEmpty() }
             // The fault stays in each status the scanner sends, the dialog opens once.
-            pass(2)
+            pass(2000)
             return dialogs().single().dialog!!
         }
         fun Dialog.shows(title: String, action: String) {

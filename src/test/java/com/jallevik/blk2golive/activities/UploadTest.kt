@@ -1,12 +1,12 @@
 package com.jallevik.blk2golive.activities
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.jallevik.blk2golive.AppFlow
 import com.jallevik.blk2golive.AppFlow.idleUntil
+import com.jallevik.blk2golive.AppFlow.pass
 import com.jallevik.blk2golive.R
 import com.jallevik.blk2golive.activities.CloudFlow.cloud
 import com.jallevik.blk2golive.activities.carousel.ScanScreens
@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowJobSchedulerRunningWork::class])
@@ -79,17 +78,16 @@ class UploadTest {
     /** The bytes of [scanId] the cloud has taken so far. */
     private fun sent(scanId: String) = uploaded.files(scanId).values.sumOf { it.size }
 
-    /** Waits until the upload of [scanId] sends nothing more (the part on its way has arrived); the bytes sent. */
-    private fun held(scanId: String): Int {
-        var bytes = -1
-        idleUntil(20) { val before = sent(scanId); pass(1000); (before == sent(scanId)).also { bytes = before } }
-        return bytes
-    }
-
-    /** Lets [millis] pass, the main looper running. */
-    private fun pass(millis: Long) = repeat((millis / 50).toInt()) {
-        Thread.sleep(50)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    /**
+     * Waits until the upload of [scanId] sends nothing more (the part on its way has arrived), then checks that it
+     * stays short of the whole scan, sending nothing, for [millis].
+     */
+    private fun assertHeld(millis: Long) {
+        var held = -1
+        idleUntil(20) { val before = sent(scanId); pass(1000); (before == sent(scanId)).also { held = before } }
+        pass(millis)
+        assertTrue(held < size(scanId))
+        assertEquals(held, sent(scanId))
     }
 
     /** Taps the card's close button and answers yes. */
@@ -130,10 +128,7 @@ class UploadTest {
         idleUntil { percentage(card) }
         card.findViewById<View>(R.id.control_btn).performClick()
         assertEquals(capture.getString(R.string.uploadPaused), status(card))
-        val held = held(scanId)
-        pass(1500)
-        assertTrue(held < size(scanId))
-        assertEquals(held, sent(scanId))
+        assertHeld(1500)
         assertEquals(capture.getString(R.string.uploadPaused), status(card))
 
         card.findViewById<View>(R.id.control_btn).performClick()
@@ -162,10 +157,7 @@ class UploadTest {
         pager.setCurrentItem(0, false)
         stop(capture, ScanScreens.currentPage(capture))
         idleUntil { ScanScreens.currentPage(capture).let { shown(it, R.id.scan_upload_btn) && !shown(it, R.id.scan_upload_layout) } }
-        val held = held(scanId)
-        pass(3000) // longer than the scanner would take to start on the older scan
-        assertTrue(held < size(scanId))
-        assertEquals(held, sent(scanId))
+        assertHeld(3000) // longer than the scanner would take to start on the older scan
         assertEquals(0, sent(queuedId))
     }
 

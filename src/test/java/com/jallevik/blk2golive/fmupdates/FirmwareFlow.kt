@@ -26,7 +26,6 @@ import com.welrirel.adi.stub.Link
 import com.welrirel.adi.stub.Scanner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneOffset
 
@@ -74,11 +73,6 @@ internal fun internet(on: Boolean) {
     val capabilities = shadowOf(ShadowNetworkCapabilities.newInstance()).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
     if (on) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-}
-
-internal fun idleFor(millis: Long) = repeat((millis / 50).toInt()) {
-    Thread.sleep(50)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 }
 
 internal fun day(year: Int, month: Int, day: Int) = LocalDate.of(year, month, day).atStartOfDay().toEpochSecond(ZoneOffset.UTC)

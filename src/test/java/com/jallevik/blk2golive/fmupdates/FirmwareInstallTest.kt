@@ -2,6 +2,7 @@ package com.jallevik.blk2golive.fmupdates
 
 import com.jallevik.blk2golive.AppFlow.app
 import com.jallevik.blk2golive.AppFlow.idleUntil
+import com.jallevik.blk2golive.AppFlow.pass
 import com.jallevik.blk2golive.R
 import com.jallevik.blk2golive.activities.ALConnectionsActivity
 import com.jallevik.blk2golive.wrappers.ALDeviceManager
@@ -41,7 +42,7 @@ class FirmwareInstallTest {
         idleUntil { ALDeviceManager.devicStatus.batteryPercentage.toInt() == 30 }
         screen.binding.btnDownloadOrInstall.performClick()
         assertEquals(app.getString(R.string.battery_warning), screen.dialogMessage())
-        idleFor(1000)
+        pass(1000)
         assertTrue(screen.shows(R.string.install))
 
         Scanner.get().setBattery(31.5f)

@@ -7,6 +7,7 @@ import android.webkit.WebView
 import com.jallevik.blk2golive.AppFlow
 import com.jallevik.blk2golive.AppFlow.app
 import com.jallevik.blk2golive.AppFlow.idleUntil
+import com.jallevik.blk2golive.AppFlow.pass
 import com.jallevik.blk2golive.R
 import com.jallevik.blk2golive.activities.ALPdfViewerActivity
 import com.jallevik.blk2golive.stubs.server.Downloads.Release
@@ -94,7 +95,7 @@ class FirmwareUpdateTest {
         idleUntil { screen.progress() == 66 }
         screen.binding.btnFwCancel.performClick()
         idleUntil { screen.shows(R.string.download) }
-        idleFor(3000)
+        pass(3000)
         assertTrue(screen.shows(R.string.download))
         assertEquals(null, Firmware.get().downloaded())
 
