@@ -12,6 +12,6 @@ public class GraphQLFloat {
    */
   public companion object {
     public val type: CustomScalarType = CustomScalarType(name = "Float", kotlinName =
-        "kotlin.Float")
+        "kotlin.Double")
   }
 }
