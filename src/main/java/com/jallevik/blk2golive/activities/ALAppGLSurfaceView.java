@@ -313,16 +313,16 @@ public class ALAppGLSurfaceView
     private void changeToStaticView() {
         // Any pan, zoom, rotate or shove leaves the follow views: dynamic 2D becomes static 2D and
         // third person 3D becomes plain 3D. Views that are already static are left as they are.
+        ViewType nextView = currentView;
         if (currentView == ViewType.VIEW2D_DYNAMIC)
-            setViewType(ViewType.VIEW2D_STATIC);
+            setViewType(nextView = ViewType.VIEW2D_STATIC);
         else if (currentView == ViewType.THIRD_PERSON_VIEW3D)
-            setViewType(ViewType.VIEW3D);
+            setViewType(nextView = ViewType.VIEW3D);
 
-        // currentView is read here before the queued setViewType runs on the GL thread, so right
-        // after a switch it may still hold the older value and the button is not updated until a
-        // later gesture.
-        if (currentView == ViewType.VIEW3D || currentView == ViewType.VIEW2D_STATIC) {
-            setRecenterButtonListener(currentView);
+        // The queued setViewType updates currentView later on the GL thread, so the button is
+        // updated from the view type chosen here.
+        if (nextView == ViewType.VIEW3D || nextView == ViewType.VIEW2D_STATIC) {
+            setRecenterButtonListener(nextView);
         }
     }
 
@@ -496,8 +496,7 @@ public class ALAppGLSurfaceView
         float finalLocalfocusY = localfocusY;
         queueEvent(() -> mMap.inputEvent(mCompositeId, 4, Math.abs(finalLocalfocusX), Math.abs(finalLocalfocusY),
                 Math.abs(finalLocalfocusX), Math.abs(finalLocalfocusY), Math.abs(mScaledRotateFactor + 1.0f)));
-        // mPreviousAngle is shared with rotation, so a zoom leaves this value behind for the next
-        // onRotate step.
+        // mPreviousAngle is shared with rotation; onRotateBegin resets it before a new rotation.
         mPreviousAngle = mScaledRotateFactor;
         return true;
     }
@@ -530,6 +529,7 @@ public class ALAppGLSurfaceView
         StandardScaleGestureDetector sd = mAndroidGesturesManager.getStandardScaleGestureDetector();
         // Rotation turns off pan and zoom until onRotateEnd re-enables them.
         sd.setEnabled(false);
+        mPreviousAngle = 0;
         float[] location = processLocation(detector.getFocalPoint().x, detector.getFocalPoint().y);
         queueEvent(() -> mMap.inputEvent(mCompositeId, 8, location[0], location[1], location[0], location[1], 0.0f));
         return true;
@@ -582,6 +582,7 @@ public class ALAppGLSurfaceView
         RotateGestureDetector rd = mAndroidGesturesManager.getRotateGestureDetector();
         // Shove disables the other three detectors until onShoveEnd.
         rd.setEnabled(false);
+        mPreviousAnglePosition.set(detector.getFocalPoint().x, detector.getFocalPoint().y);
         return true;
     }
 
@@ -596,8 +597,8 @@ public class ALAppGLSurfaceView
         float locationX = shoveGestureDetector.getFocalPoint().x;
         float locationY = shoveGestureDetector.getFocalPoint().y;
         mPreviousPosition.set(locationX, locationY);
-        // mPreviousAnglePosition holds the last rotate or shove focus, so the first shove step
-        // measures from wherever the last rotation ended.
+        // mPreviousAnglePosition holds the last shove focus, seeded in onShoveBegin, so each step
+        // measures from the previous one.
         float translationX = (mPreviousAnglePosition.x - locationX) * mScaleFactor;
         float translationY = (mPreviousAnglePosition.y - locationY) * mScaleFactor;
         mPreviousAnglePosition.set(locationX, locationY);
