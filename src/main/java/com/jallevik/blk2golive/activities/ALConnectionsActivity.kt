@@ -171,7 +171,9 @@ class ALConnectionsActivity : ALBaseAppCompatActivity(), ALConnectionClickListen
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 if (viewModel.isCacheFileExist("demo_data/HxGN/data/last_scan.dat")) {
-                    enableSkipButton(true)
+                    withContext(Dispatchers.Main) {
+                        enableSkipButton(true)
+                    }
                 } else {
                     val packageContext = createPackageContext(baseContext.packageName, Context.CONTEXT_INCLUDE_CODE)
                     val assetManager: AssetManager = packageContext.assets
