@@ -84,8 +84,8 @@ class ALDeveloperModeActivity : ALBaseAppCompatActivity() {
 
         // Clamp the frequency to 500..50000 before saving it
         binding.freqEditText.filterMinMax {
-            // parseInt throws on empty or non-numeric text.
-            val frequency: Int = Integer.parseInt(binding.freqEditText.text.toString())
+            // Empty or non-numeric text is left as is until the user enters digits.
+            val frequency: Int = binding.freqEditText.text.toString().toIntOrNull() ?: return@filterMinMax
 
             if (frequency < 500) {
                 // Setting the text edits the field again, so the filter callback may run once more

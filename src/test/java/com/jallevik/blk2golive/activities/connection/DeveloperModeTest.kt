@@ -1,6 +1,7 @@
 package com.jallevik.blk2golive.activities.connection
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import com.jallevik.blk2golive.AppFlow
 import com.jallevik.blk2golive.AppFlow.open
 import com.jallevik.blk2golive.AppFlow.row
@@ -8,6 +9,7 @@ import com.jallevik.blk2golive.R
 import com.jallevik.blk2golive.activities.ALDeveloperModeActivity
 import com.jallevik.blk2golive.activities.ALRealityCaptureActivity
 import com.jallevik.blk2golive.utils.ALConnectionHelper
+import com.jallevik.blk2golive.utils.ALConnectionPreference
 import com.welrirel.adi.stub.Handles
 import com.welrirel.adi.stub.Scanner
 import org.junit.Assert.assertEquals
@@ -42,5 +44,19 @@ class DeveloperModeTest {
         val manager = Handles.get(ReflectionHelpers.getField<Long>(ALConnectionHelper.getDeviceManagerInstance(), "swigCPtr"), Scanner.Manager::class.java)
         assertEquals("127.0.0.1", manager.ip)
         assertEquals("8081", manager.port)
+    }
+
+    @Test
+    fun aClearedFrequencyIsLeftUnsaved() {
+        AppFlow.grantConnectionPermissions()
+        val connections = AppFlow.acceptLicence()
+        repeat(10) { connections.binding.tvConnection.performClick() }
+        connections.binding.settingsButton.performClick()
+        val settings = open(ALDeveloperModeActivity::class.java).get()
+        val saved = ALConnectionPreference.developerModeFrequency
+
+        settings.binding.freqEditText.setText("")
+        settings.binding.freqEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals(saved, ALConnectionPreference.developerModeFrequency)
     }
 }
