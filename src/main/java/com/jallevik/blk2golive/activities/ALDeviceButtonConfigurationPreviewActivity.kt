@@ -126,8 +126,12 @@ class ALDeviceButtonConfigurationPreviewActivity : ALBaseAppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Registration happens in onResume, but removal happens only here.
+        // Registration happens in onResume and removal in onPause; removing again here is harmless.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
+    }
+    override fun onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
+        super.onPause()
     }
     override fun onResume() {
         super.onResume()
