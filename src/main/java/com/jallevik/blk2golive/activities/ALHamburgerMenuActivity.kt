@@ -162,11 +162,11 @@ class ALHamburgerMenuActivity : ALBaseAppCompatActivity() {
                 catch (activityNotFoundException: ActivityNotFoundException){
                     // Both catch blocks show the same toast, so any failure in the offline flow
                     // reports a missing browser.
-                    Toast.makeText(applicationContext, "Need a browser to view this page", Toast.LENGTH_SHORT).show()
+                    runOnUiThread { Toast.makeText(applicationContext, "Need a browser to view this page", Toast.LENGTH_SHORT).show() }
                     ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, "Need a browser to view this page - ${activityNotFoundException.message}")
                 }
                 catch (ex:Exception){
-                    Toast.makeText(applicationContext, "Need a browser to view this page", Toast.LENGTH_SHORT).show()
+                    runOnUiThread { Toast.makeText(applicationContext, "Need a browser to view this page", Toast.LENGTH_SHORT).show() }
                     ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, "Need a browser to view this page - ${ex.message}")
                 }
             }
