@@ -94,18 +94,22 @@ class ALMoreDetailsActivity : ALBaseAppCompatActivity() {
             } catch (e: Exception) {
                 ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, "Exception in JNI Layer - while fetching service report ${e.message}")
             }
-            withContext(Dispatchers.Main) {
-                ALAppUtils.isDeviceReportDownloadInProgress = false
-                mBinding.progressBar.visibility = View.GONE
-                if (reportPath.isNullOrEmpty()) {
-                    Toast.makeText(this@ALMoreDetailsActivity, errorMessage, Toast.LENGTH_LONG).show()
-                } else {
-                    ALConnectionPreference.setServiceReportPath(reportPath.orEmpty())
-                    Intent(this@ALMoreDetailsActivity, ALSubmitReportActivity::class.java).also {
-                        it.putExtra(Constants.REPORT_TYPE, Constants.DEVICE)
-                        startActivity(it)
+            try {
+                withContext(Dispatchers.Main) {
+                    ALAppUtils.isDeviceReportDownloadInProgress = false
+                    mBinding.progressBar.visibility = View.GONE
+                    if (reportPath.isNullOrEmpty()) {
+                        Toast.makeText(this@ALMoreDetailsActivity, errorMessage, Toast.LENGTH_LONG).show()
+                    } else {
+                        ALConnectionPreference.setServiceReportPath(reportPath.orEmpty())
+                        Intent(this@ALMoreDetailsActivity, ALSubmitReportActivity::class.java).also {
+                            it.putExtra(Constants.REPORT_TYPE, Constants.DEVICE)
+                            startActivity(it)
+                        }
                     }
                 }
+            } finally {
+                ALAppUtils.isDeviceReportDownloadInProgress = false
             }
         }
     }
