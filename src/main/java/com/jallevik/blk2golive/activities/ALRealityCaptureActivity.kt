@@ -259,7 +259,7 @@ class ALRealityCaptureActivity : ALBaseAppCompatActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Up navigation finishes this screen with the reverse slide animation.
-        if (item.itemId == R.id.home) {
+        if (item.itemId == android.R.id.home) {
             finish()
             overridePendingTransition(R.anim.anim_left_to_right, R.anim.anim_right_to_left)
             return true
