@@ -818,7 +818,7 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
             currentViewType = ViewType.INFO
             val bundle = Bundle()
             // The first demo image doubles as the thumbnail in the info dialog.
-            val portraitImagePath = demoScan?.images?.get(0)?.displayImagePath
+            val portraitImagePath = demoScan?.images?.firstOrNull()?.displayImagePath
             bundle.putString("thumbnail_path", portraitImagePath)
             bundle.putString("images_size", demoScan?.images?.size.toString())
             bundle.putString("item/id", demoScan?.scanName)
@@ -919,14 +919,13 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
                         withContext(Dispatchers.Main) {
                             showRenameProgress()
                         }
-                        // With no upload status, the item-id handling on the main thread has
-                        // already run, but no dialog is shown.
+                        // The progress is hidden either way; with no upload status no dialog is
+                        // shown.
+                        withContext(Dispatchers.Main) {
+                            RenameHideProgress1(this@ALCarouselScanItemDetailsActivity).execute()
+                        }
                         if (statusUpload == null) {
                             return@launch
-                        } else {
-                            withContext(Dispatchers.Main) {
-                                RenameHideProgress1(this@ALCarouselScanItemDetailsActivity).execute()
-                            }
                         }
 
                         var cloudScanStatus = statusUpload.uploadState.toString()
@@ -1057,14 +1056,13 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
                         withContext(Dispatchers.Main) {
                             showDeleteProgress()
                         }
-                        // A null upload status ends the flow after the main-thread handling, so no
-                        // delete dialog is shown.
+                        // The progress is hidden either way; a null upload status ends the flow,
+                        // so no delete dialog is shown.
+                        withContext(Dispatchers.Main) {
+                            hideDeleteProgress()
+                        }
                         if (statusUpload == null) {
                             return@launch
-                        } else {
-                            withContext(Dispatchers.Main) {
-                                hideDeleteProgress()
-                            }
                         }
                     }
                     var cloudScanStatus = statusUpload.uploadState.toString()
