@@ -53,13 +53,18 @@ class ImageSliderPagerAdapter(
 
     inner class ImageSlidePagerViewHolder(val binding: FragmentImageSliderPageBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var bindGeneration = 0
+
         fun bind(imageInfoModel: Any?) {
+            val generation = ++bindGeneration
             // Thumbnail lookup may download or generate files, so it starts on the IO dispatcher
             // instead of blocking binding.
             CoroutineScope(Dispatchers.IO).launch {
                 getThumbnail(imageInfoModel) { path ->
                     // Image loading and the click listener must run on the main thread
                     CoroutineScope(Dispatchers.Main).launch {
+                        // Results for an item this holder no longer shows are dropped.
+                        if (generation != bindGeneration) return@launch
                         // A demo path is treated as a Uri only when both the adapter holds demo
                         // scans and ALAppUtils.mIsDemoScan is set; otherwise it is loaded as a
                         // local file.
