@@ -381,7 +381,7 @@ class ALConnectingScreenActivity : ALBaseAppCompatActivity(), ALWiFiResult {
                             val wifiManager: WifiManager =
                                 application.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
                             wifiManager.connectionInfo
-                            if (!ALConnectionPreference.connectedSSID.equals(mSSID)) {
+                            if (ALConnectionPreference.connectedSSID.isNullOrEmpty()) {
                                 ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, "SSID did not match")
                                 return@launch
                             }
