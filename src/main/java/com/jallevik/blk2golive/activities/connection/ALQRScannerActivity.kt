@@ -121,6 +121,7 @@ class ALQRScannerActivity : ALBaseAppCompatActivity(), ALMessageDialogFragment.M
     override fun onCameraSelected(cameraId: Int) {
         mCameraId = cameraId
         // Restarting the camera applies the new id at once; focus and flash are set again on it.
+        mScannerView?.stopCamera()
         setCameraViewProperties()
     }
 
