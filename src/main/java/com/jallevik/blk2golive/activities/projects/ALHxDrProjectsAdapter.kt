@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.jallevik.blk2golive.R
 import com.jallevik.blk2golive.databinding.HxdrProjectListItemBinding
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -32,9 +33,13 @@ class ALHxDrProjectsAdapter(
             // Parsing in UTC keeps the literal Z meaningful; the display formatter then shows
             // local time, so 10:00 UTC can become 11:00 AM.
             formatter.timeZone = TimeZone.getTimeZone("UTC")
-            // Throws ParseException when createdAt lacks milliseconds or the trailing Z, e.g.
+            // Falls back to the raw value when createdAt lacks milliseconds or the trailing Z, e.g.
             // "2020-01-05T10:00:00Z".
-            val value = formatter.parse(createdAt)
+            val value = try {
+                formatter.parse(createdAt)
+            } catch (e: ParseException) {
+                return createdAt
+            }
             val dateFormatter = SimpleDateFormat("MMM dd, yyyy 'at' h:mm a ", Locale.getDefault())
             if (value != null) {
                 dateStr = dateFormatter.format(value)
