@@ -14,7 +14,7 @@ class HxDrProjectsRepository {
 
     /**
      * Each outcome reaches a callback rather than a return value. If there is no login token, it
-     * returns without calling either callback.
+     * reports STATUS_SERVER_ERROR.
      */
     suspend fun getHxDrProjects(pageNumber : Int = 0, onSuccess: (Query.OnProjectResultOutput) -> Unit, onError: (status: HxDrProjectsStatus) -> Unit) {
         if (!ALAppUtils.isInternetAvailable()) {
@@ -30,7 +30,10 @@ class HxDrProjectsRepository {
                 val hxDRResponse = ALLoginManager.getHxDRLoginResponse()
 
                 // Without a logged-in HxDR token there is nothing to fetch
-                val strAccessToken = hxDRResponse?.authenticationResult?.idToken ?: return@withContext
+                val strAccessToken = hxDRResponse?.authenticationResult?.idToken ?: run {
+                    onError.invoke(HxDrProjectsStatus.STATUS_SERVER_ERROR)
+                    return@withContext
+                }
 
 
                 val graphQLManager = GraphQLManager()
@@ -38,8 +41,8 @@ class HxDrProjectsRepository {
 
                 if(response.data!= null)
                 {
-                    // If data is present but the project result is null, neither callback fires.
-                    response.data?.projects?.onProjectResultOutput?.let { onSuccess(it) }
+                    // If data is present but the project result is null, STATUS_SERVER_ERROR is reported.
+                    response.data?.projects?.onProjectResultOutput?.let { onSuccess(it) } ?: onError.invoke(HxDrProjectsStatus.STATUS_SERVER_ERROR)
                 }else{
                     onError.invoke(HxDrProjectsStatus.STATUS_SERVER_ERROR)
                 }
@@ -68,7 +71,10 @@ class HxDrProjectsRepository {
             try {
                 val hxDRResponse = ALLoginManager.getHxDRLoginResponse()
                 // Without a logged-in HxDR token no project can be created
-                val strAccessToken = hxDRResponse?.authenticationResult?.idToken ?: return@withContext
+                val strAccessToken = hxDRResponse?.authenticationResult?.idToken ?: run {
+                    onError.invoke(HxDrProjectsStatus.STATUS_SERVER_ERROR)
+                    return@withContext
+                }
 
                 val graphQLManager = GraphQLManager()
                 val response= graphQLManager.createProject(projectName)
