@@ -280,7 +280,7 @@ class ALQRCodeActivity : ALBaseAppCompatActivity() {
             ActivityCompat.requestPermissions(
                 this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 9001
             )
-            return WiFiProtectedAccessType.INVALID_TYPE
+            return authType
         }
 
         val scanResults: List<ScanResult>? = wifiManager.scanResults
@@ -301,6 +301,16 @@ class ALQRCodeActivity : ALBaseAppCompatActivity() {
         }
 
         return authType;
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 9001 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            lifecycleScope.launch(Dispatchers.IO) {
+                saveQRCodeToCache(this@ALQRCodeActivity)
+                displayQRCode()
+            }
+        }
     }
 
     override fun onDestroy() {
