@@ -214,6 +214,9 @@ class ALCarouselScanItemDetailsAdapter(
         val progress: ProgressBar = view.findViewById(R.id.progress)
         val deleteButton: Button = view.findViewById(R.id.deleteButton)
 
+        // Incremented on every bind so thumbnail results from an earlier binding are ignored.
+        private var bindGeneration = 0
+
 
         /**
          * function sets data to UI views once data received according to model object `@param imageInfoModel`
@@ -238,6 +241,7 @@ class ALCarouselScanItemDetailsAdapter(
 
             // The thumbnail is resolved off the main thread because it may download an annotation
             // or wait on the thumbnail executor.
+            val generation = ++bindGeneration
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     getThumbnail(
@@ -245,6 +249,7 @@ class ALCarouselScanItemDetailsAdapter(
                         imageInfoModel,
                     ) { mPath ->
                         CoroutineScope(Dispatchers.Main).launch {
+                            if (generation != bindGeneration) return@launch
                             GlideApp.with(ALGlobalApplication.getAppContext()).load(
                                 if (isFromDemoFlow && ALAppUtils.mIsDemoScan) Uri.parse(mPath)
                                 else File(mPath)
@@ -279,6 +284,7 @@ class ALCarouselScanItemDetailsAdapter(
                                         dataSource: DataSource?,
                                         isFirstResource: Boolean
                                     ): Boolean {
+                                        if (generation != bindGeneration) return false
                                         setViews()
                                         // The tag is set only after a successful load. The click,
                                         // long-click and delete handlers all require a non-null
