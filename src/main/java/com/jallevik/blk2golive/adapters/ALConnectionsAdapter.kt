@@ -58,9 +58,11 @@ class ALConnectionsAdapter : RecyclerView.Adapter<ALConnectionsAdapter.Connectio
         if (position == 0 ) {
             //Currently connected SSID and hence expanded by default
             holder.binding.isExpanded = true
-            // Nothing resets these values for other positions, so a recycled holder can carry them
-            // into a later row.
+            // Other positions show the header again, so a recycled holder does not carry the
+            // hidden header into a later row.
             holder.binding.linearLayout.visibility = View.GONE
+        } else {
+            holder.binding.linearLayout.visibility = View.VISIBLE
         }
         val appContext = ALGlobalApplication.appContext
         balloon = createBalloon(appContext) {
