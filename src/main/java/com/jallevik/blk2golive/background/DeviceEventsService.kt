@@ -61,9 +61,12 @@ class DeviceEventsService : LifecycleService() {
         TEMPERATURE_PERCENTAGE("TemperaturePercentage")
     }
 
+    // Events are handled one at a time, in the order they were observed.
+    private val eventDispatcher = Dispatchers.IO.limitedParallelism(1)
+
     /**
-     * Each start command adds another observer on the same LiveData, so repeated starts make every
-     * event handled once per observer.
+     * Each start command replaces this service's observer on the LiveData, so repeated starts still
+     * handle every event once.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
@@ -79,8 +82,9 @@ class DeviceEventsService : LifecycleService() {
 
         // Each event is matched against the casts in this order, and the first non-null cast
         // handles it and returns; an event that matches none is dropped after the heartbeat check.
+        ALConnectionHelper.mEventMLiveData.removeObservers(this)
         ALConnectionHelper.mEventMLiveData.observe(this) { event ->
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(eventDispatcher) {
                 // The heartbeat gap is checked before dispatch so that every event type, including
                 // ones no cast below matches, refreshes the last-event time.
                 checkHeartBeatDifference()
