@@ -81,8 +81,8 @@ class ALGlobalApplication : Application(), LifecycleObserver {
                 var i = 0
                 //Quick check for if JNI Manger is connected or not
                 while (!it.isChannelStateOK) {
-                    // reconnect is never reset here, so reconnect() is called at most once for the
-                    // life of the process.
+                    // reconnect is reset after the wait, so reconnect() is called at most once per
+                    // foregrounding.
                     if (reconnect == false) {
                         reconnect = true
                         it.reconnect()
@@ -91,6 +91,7 @@ class ALGlobalApplication : Application(), LifecycleObserver {
                     if (i > 10) break
                     Thread.sleep(1000)
                 }
+                reconnect = false
                 ALConnectionHelper.registerEventListeners()
             } ?: run {
                 ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, "BG_FG DeviceManager is null")
