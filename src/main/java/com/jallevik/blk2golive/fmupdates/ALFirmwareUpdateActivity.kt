@@ -48,6 +48,12 @@ class ALFirmwareUpdateActivity : ALBaseAppCompatActivity() {
         initClickListener()
     }
 
+    override fun onDestroy() {
+        fwProgressBarTimer?.cancel()
+        fwProgressBarTimer = null
+        super.onDestroy()
+    }
+
     private fun initViewModel() {
         mViewModel = ViewModelProvider(this)[FirmwareUpdatesViewModel::class.java]
 
@@ -383,9 +389,10 @@ class ALFirmwareUpdateActivity : ALBaseAppCompatActivity() {
         // does nothing.
         when (val buttonText = binding.btnDownloadOrInstall.text.toString()) {
             resources.getString(R.string.install) -> {
-                // The battery reading is forced non-null, so a null percentage throws here. At 30
-                // percent or less the install request is never sent and only a warning is shown.
-                if (ALDeviceManager.devicStatus.batteryPercentage?.toInt()!! <= 30) {
+                // A missing battery reading is treated like a low one. At 30 percent or less
+                // the install request is never sent and only a warning is shown.
+                val batteryLevel = ALDeviceManager.devicStatus.batteryPercentage?.toInt()
+                if (batteryLevel == null || batteryLevel <= 30) {
                     showErrorMessageDialog(resources.getString(R.string.battery_warning))
                     return
                 }
