@@ -172,7 +172,7 @@ class FirmwareUpdatesViewModel(application: Application) : AndroidViewModel(appl
                     )
 
                 }
-                mFirmwareSuccess.postValue(true)
+                mFirmwareSuccess.postValue(isSuccess)
 
             } catch (e: Exception) {
                 ALAppLogger.logWithLevelEx(
