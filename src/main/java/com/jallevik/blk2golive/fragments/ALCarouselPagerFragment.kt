@@ -124,6 +124,7 @@ class ALCarouselPagerFragment : Fragment() {
 
         // Thumbnails load only when the view model reports the scroll state is idle, not on every
         // resume.
+        mViewModel.mScrollStateIdle.removeObservers(viewLifecycleOwner)
         mViewModel.mScrollStateIdle.observe(viewLifecycleOwner, Observer {
             setThumbnail()
         })
