@@ -14,9 +14,13 @@ import com.jallevik.blk2golive.listeners.CancelDialogClickListener
  * The listener is taken through the constructor, so each click reports true for yes and false for
  * no before the dialog closes.
  */
-class ALConfirmCancelScanDialogFragment(
-    var cancelDialogClickListener: CancelDialogClickListener
-) : AppCompatDialogFragment() {
+class ALConfirmCancelScanDialogFragment() : AppCompatDialogFragment() {
+
+    lateinit var cancelDialogClickListener: CancelDialogClickListener
+
+    constructor(cancelDialogClickListener: CancelDialogClickListener) : this() {
+        this.cancelDialogClickListener = cancelDialogClickListener
+    }
 
     private lateinit var binding: DialogFragmentConfirmCancelScanBinding
 
@@ -29,12 +33,12 @@ class ALConfirmCancelScanDialogFragment(
         // Both buttons notify the listener first and then dismiss, so the choice is delivered even
         // though the dialog goes away right after.
         binding.buttonYes.setOnClickListener {
-            cancelDialogClickListener.onClick(true)
+            if (::cancelDialogClickListener.isInitialized) cancelDialogClickListener.onClick(true)
             dialog?.dismiss()
         }
 
         binding.buttonNo.setOnClickListener {
-            cancelDialogClickListener.onClick(false)
+            if (::cancelDialogClickListener.isInitialized) cancelDialogClickListener.onClick(false)
             dialog?.dismiss()
         }
 
