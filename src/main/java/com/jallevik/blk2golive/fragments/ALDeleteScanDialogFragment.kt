@@ -22,7 +22,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ALDeleteScanDialogFragment(private val onDismiss: () -> Unit) : AppCompatDialogFragment() {
+class ALDeleteScanDialogFragment(private val onDismiss: () -> Unit = {}) : AppCompatDialogFragment() {
     private lateinit var mBinding: DialogFragmentDeleteScanBinding
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder= MaterialAlertDialogBuilder(
