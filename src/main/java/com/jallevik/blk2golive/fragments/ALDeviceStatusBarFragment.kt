@@ -111,9 +111,10 @@ class ALDeviceStatusBarFragment : Fragment(R.layout.fragment_devicestatus_bottom
 
         ALConnectionHelper.mLEDLiveData.observe(viewLifecycleOwner) { ledEvent ->
             ledEvent?.let {
-                // Visibility is checked on every event, so a hidden LED bar stays GONE even when
-                // events keep arriving.
+                // Visibility is checked on every event, so the LED bar is hidden or shown again
+                // as the setting changes.
                 if (ALConnectionHelper.isLEDBarVisible() == View.VISIBLE) {
+                    mBinding.ledImageView.visibility = View.VISIBLE
                     val gifDrawableImageViewTarget =
                         Glide.with(this).asGif().load(ALAppUtils.getLEDBarDrawable(it))
                     gifDrawableImageViewTarget.into(mBinding.ledImageView)
@@ -130,7 +131,7 @@ class ALDeviceStatusBarFragment : Fragment(R.layout.fragment_devicestatus_bottom
         super.onResume()
         registerReceiver()
         // Refreshes the icon on each resume, since SLAM_SWITCHED events sent while paused were not
-        // received. This can only set the slashed icon, never clear it.
+        // received. This sets the slashed icon when active and the bold icon otherwise.
         setGrandSlamActiveIcon()
     }
 
@@ -177,6 +178,8 @@ class ALDeviceStatusBarFragment : Fragment(R.layout.fragment_devicestatus_bottom
     private fun setGrandSlamActiveIcon() {
         if (ALAppUtils.isGrandSlamActive()) {
             mBinding.grandSlamStatus.setImageResource(R.drawable.gs_bold_slash)
+        } else {
+            mBinding.grandSlamStatus.setImageResource(R.drawable.gs_bold)
         }
     }
 
