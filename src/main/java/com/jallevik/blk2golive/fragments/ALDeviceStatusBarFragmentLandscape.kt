@@ -50,8 +50,8 @@ class ALDeviceStatusBarFragmentLandscape : Fragment(R.layout.fragment_devicestat
             when(intent.action){
                 DeviceEventsService.DeviceEventActions.SLAM_SWITCHED.event -> {
                     intent.extras?.let {
-                        // Only a zero user code refreshes the icon; the helper only ever sets the
-                        // slashed icon, so this never restores the plain one.
+                        // Only a zero user code refreshes the icon; the helper sets the slashed
+                        // icon when active and restores the plain one otherwise.
                         if(it.getLong(DeviceEventsService.DeviceEventIntentKeys.SLAM_MESSAGE_USER_CODE.key) == 0L){
                             setGrandSlamActiveIcon()
                         }
@@ -109,6 +109,7 @@ class ALDeviceStatusBarFragmentLandscape : Fragment(R.layout.fragment_devicestat
             if(ledColor!=null){
                 // When the bar is not visible the image is hidden and no GIF is loaded.
                 if(ALConnectionHelper.isLEDBarVisible() == View.VISIBLE){
+                    mBinding.ledImageViewVertical.visibility = View.VISIBLE
                     val led = ALAppUtils.getVerticalLEDBarDrawable(ledColor)
                     Glide.with(this).asGif().load(led).into(mBinding.ledImageViewVertical)
                 }else{
@@ -172,6 +173,8 @@ class ALDeviceStatusBarFragmentLandscape : Fragment(R.layout.fragment_devicestat
     private fun setGrandSlamActiveIcon() {
         if(ALAppUtils.isGrandSlamActive()){
             mBinding.grandSlamStatus.setImageResource(R.drawable.gs_bold_slash)
+        } else {
+            mBinding.grandSlamStatus.setImageResource(R.drawable.gs_bold)
         }
     }
 
