@@ -58,11 +58,11 @@ class ALFormatSelectorDialogFragment : DialogFragment() {
                     formats, selections
                 ) { dialog, which, isChecked ->
                     if (isChecked) {
-                        // Additions go only to the local copy, while removals act on
-                        // mSelectedIndices, which is what OK reports.
+                        // Additions and removals both act on the local copy, which is what OK
+                        // reports.
                         selectedIndices.add(which)
                     } else if (selectedIndices.contains(which)) {
-                        mSelectedIndices?.let {
+                        selectedIndices.let {
                             // Removes by index lookup so the Int is treated as a value, not a
                             // position.
                             val index = it.indexOf(which)
@@ -74,7 +74,7 @@ class ALFormatSelectorDialogFragment : DialogFragment() {
                 }
                 .setPositiveButton(R.string.ok) { dialog, which ->
                     mListener?.onFormatsSaved(
-                        mSelectedIndices
+                        selectedIndices
                     )
                 }
                 .setNegativeButton(R.string.cancel) { dialog, which ->
