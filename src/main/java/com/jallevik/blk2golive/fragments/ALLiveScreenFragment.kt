@@ -36,6 +36,7 @@ import com.jallevik.blk2golive.utils.ALConnectionService
 import com.jallevik.blk2golive.utils.ALSignalRConnectionHelper
 import com.jallevik.blk2golive.utils.ViewType
 import com.jallevik.blk2golive.viewmodels.ALRealityCaptureViewModel
+import com.welrirel.adi.AlsterDeviceManager
 import com.welrirel.adi.LevelEx
 
 import java.io.ByteArrayOutputStream
@@ -64,6 +65,7 @@ class ALLiveScreenFragment : Fragment(), View.OnClickListener, View.OnLongClickL
     private var demoScan: ALDemoDisplayScanDO? = null
 
     private var viewType: ViewType = ViewType.NONE
+    private var mStreamingDeviceManager: AlsterDeviceManager? = null
 
     internal var screenOrientation = Configuration.ORIENTATION_PORTRAIT
 
@@ -125,13 +127,14 @@ class ALLiveScreenFragment : Fragment(), View.OnClickListener, View.OnLongClickL
         // Streaming starts one second after the view is created. onPause removes this pending
         // callback, so pausing within that second stops streaming from ever starting.
         mStartScanHandler.postDelayed({
-            // Demo mode and live mode use different device manager instances. The stop calls
-            // elsewhere use only getDeviceManagerInstance.
+            // Demo mode and live mode use different device manager instances, and demo mode makes
+            // a new one on each call, so the stop on pause uses the one kept here.
             val deviceManager = if (isDemoMode()) {
                 ALConnectionHelper.getALDeviceManager()
             } else {
                 ALConnectionHelper.getDeviceManagerInstance()
             }
+            mStreamingDeviceManager = deviceManager
 
             // A demo scan streams its own dat file. Otherwise the last cached scan under the cache
             // directory is replayed. Both paths then apply the view type, so the GL view matches
@@ -306,7 +309,7 @@ class ALLiveScreenFragment : Fragment(), View.OnClickListener, View.OnLongClickL
     fun stopScanDataStreamingAndClearmMap() {
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val alDeviceManager =  ALConnectionHelper.getDeviceManagerInstance()
+                val alDeviceManager =  mStreamingDeviceManager
                 alDeviceManager?.stopCachedScanDataStreaming()
                 // The binding may not exist yet if the fragment pauses before onCreateView
                 // finishes, so the map is cleared only when it does.
