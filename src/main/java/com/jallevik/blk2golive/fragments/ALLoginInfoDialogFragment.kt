@@ -16,11 +16,15 @@ import com.jallevik.blk2golive.utils.handleUrlClicks
  * The listener is taken through the constructor, so it is not restored if the system recreates the
  * fragment.
  */
-class ALLoginInfoDialogFragment constructor(hyperlinkClicked: HyperLinkClickListener) :
+class ALLoginInfoDialogFragment() :
     AppCompatDialogFragment() {
 
+    constructor(hyperlinkClicked: HyperLinkClickListener) : this() {
+        this.hyperlinkClicked = hyperlinkClicked
+    }
+
     private lateinit var binding: DialogFragmentLoginInfoBinding
-    var hyperlinkClicked: HyperLinkClickListener = hyperlinkClicked
+    lateinit var hyperlinkClicked: HyperLinkClickListener
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
@@ -42,7 +46,7 @@ class ALLoginInfoDialogFragment constructor(hyperlinkClicked: HyperLinkClickList
         val messageView = binding.message
         // Link clicks in the message are passed to the listener instead of being opened here.
         messageView.handleUrlClicks {
-            hyperlinkClicked.hyperLinkClicked(it)
+            if (::hyperlinkClicked.isInitialized) hyperlinkClicked.hyperLinkClicked(it)
         }
 
         return builder.create()
