@@ -14,10 +14,16 @@ import com.jallevik.blk2golive.databinding.DialogFragmentSettingsCancelPermissio
 import com.jallevik.blk2golive.listeners.CancelDialogClickListener
 
 /**
- * The listener is a constructor argument, so the framework cannot recreate this fragment with it
- * after process death or a configuration change.
+ * The listener is held in a property, so after process death or a configuration change the
+ * framework recreates this fragment without it, and the buttons then skip the listener.
  */
-class ALPermissionsAlertDialogFragment(var cancelDialogClickListener: CancelDialogClickListener) : AppCompatDialogFragment() {
+class ALPermissionsAlertDialogFragment() : AppCompatDialogFragment() {
+    lateinit var cancelDialogClickListener: CancelDialogClickListener
+
+    constructor(cancelDialogClickListener: CancelDialogClickListener) : this() {
+        this.cancelDialogClickListener = cancelDialogClickListener
+    }
+
     private lateinit var binding: DialogFragmentSettingsCancelPermissionBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -31,13 +37,13 @@ class ALPermissionsAlertDialogFragment(var cancelDialogClickListener: CancelDial
 
         // Set up the cancel button
         binding.cancelButton.setOnClickListener {
-            cancelDialogClickListener.onClick(true)
+            if (::cancelDialogClickListener.isInitialized) cancelDialogClickListener.onClick(true)
             dialog?.dismiss()
         }
 
         binding.settingsButton.setOnClickListener {
             // Both buttons report true, so the listener cannot tell cancel from settings.
-            cancelDialogClickListener.onClick(true)
+            if (::cancelDialogClickListener.isInitialized) cancelDialogClickListener.onClick(true)
 
             // Open app settings
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
