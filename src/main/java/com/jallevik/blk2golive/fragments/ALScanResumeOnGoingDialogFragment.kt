@@ -11,7 +11,7 @@ import com.jallevik.blk2golive.databinding.DialogFragmentScanResumeOnGoingBindin
  * Although the callback is named onPositiveClick, it is wired to the "no" button, which is the
  * dialog's only handler.
  */
-class ALScanResumeOnGoingDialogFragment(private val onPositiveClick: () -> Unit) : AppCompatDialogFragment()
+class ALScanResumeOnGoingDialogFragment(private val onPositiveClick: () -> Unit = {}) : AppCompatDialogFragment()
 {
     private lateinit var binding: DialogFragmentScanResumeOnGoingBinding
 
