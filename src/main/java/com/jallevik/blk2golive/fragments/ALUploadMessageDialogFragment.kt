@@ -20,6 +20,8 @@ class ALUploadMessageDialogFragment(
 
 ) : AppCompatDialogFragment() {
 
+    constructor() : this({}, {}, {})
+
     private lateinit var binding: UploadMessageDialogFragmentBinding
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_rounded)

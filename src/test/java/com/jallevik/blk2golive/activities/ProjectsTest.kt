@@ -21,6 +21,7 @@ import com.jallevik.blk2golive.utils.ALConnectionPreference
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -140,5 +141,15 @@ class ProjectsTest {
         assertTrue(list.get().isFinishing)
         val again = Robolectric.buildActivity(ALHxDRLoginActivity::class.java, signIn).setup().get()
         assertEquals(View.GONE, again.mBinding.btnSkip.visibility)
+    }
+
+    @Test
+    fun theUploadNoticeIsShownAgainAfterThePhoneTurns() {
+        val list = openProjects(1)
+        idleUntil { names(list.get()) == listOf("Site 1") }
+        list.get().mBinding.uploadScanLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val turned = list.recreate().get()
+        assertNotNull(turned.supportFragmentManager.findFragmentByTag("ALUploadMessageDialogFragment"))
     }
 }
