@@ -245,10 +245,13 @@ object ALSignalRConnectionHelper {
         )
 
         mHubConnection?.onClosed{ex ->
+            val closedConnection = mHubConnection
             mHubConnection = null
             ALAppLogger.logWithLevelEx(LevelEx.DEBUG_EX, "SignalR connection is closed : $ex")
-            if (reconnectionAttemptCounter > 0) {
+            // A close asked for through stop() comes without an exception and is not reconnected.
+            if (ex != null && reconnectionAttemptCounter > 0) {
                 reconnectionAttemptCounter--
+                mHubConnection = closedConnection
                 mHubConnection?.start()
                 ALAppLogger.logWithLevelEx(
                     LevelEx.DEBUG_EX,

@@ -48,11 +48,11 @@ class CloudLinkTest {
         ALSignalRConnectionHelper.mPendingUploadsList = null
     }
 
-    /** The hub ends the app's connection, so the next test connects anew. */
+    /** The app closes its hub connection, so the next test connects anew. */
     @After
     fun tearDown() {
         ScanScreens.cleanUp()
-        hub.disconnectAll()
+        ALSignalRConnectionHelper.closeSignalRChannel()
         idleUntil { hub.connections() == 0 }
         CloudFlow.reset()
         Uploads.get().stepMillis = 200
@@ -97,10 +97,11 @@ class CloudLinkTest {
         return capture to scanId
     }
 
-    /** The hub drops the app; the scan list opened again asks for the uploads, and so the app connects anew. */
+    /** The hub drops the app, which connects anew by itself; the scan list opened again asks for the uploads. */
     private fun reconnect(capture: ALRealityCaptureActivity): ALRealityCaptureActivity {
+        ALConnectionHelper.setIsSignalRChannelActive(false)
         hub.disconnectAll()
-        idleUntil { hub.connections() == 0 }
+        idleUntil { ALConnectionHelper.isSignalRChannelActive() }
         return Robolectric.buildActivity(ALRealityCaptureActivity::class.java, capture.intent).setup().get()
     }
 
