@@ -186,6 +186,13 @@ class ALWiFiConnectionUtility(context: Context, callingObject: Any) {
                     .build()
                 connectivityManager =
                     mAppContext?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                networkCallback?.let {
+                    try {
+                        connectivityManager?.unregisterNetworkCallback(it)
+                    } catch (e: IllegalArgumentException) {
+                        ALAppLogger.logWithLevelEx(LevelEx.INFO_EX,"Previous network callback not registered")
+                    }
+                }
                 networkCallback = object :
                     ConnectivityManager.NetworkCallback() {
                     // network is available for use
@@ -243,8 +250,7 @@ class ALWiFiConnectionUtility(context: Context, callingObject: Any) {
                     }
                 }
                 // The callback stays registered until removeCallBack unregisters it; calling
-                // connectToWifi again replaces networkCallback and leaves the earlier one
-                // registered.
+                // connectToWifi again unregisters the earlier one before replacing it.
                 connectivityManager?.requestNetwork(
                     request, networkCallback as ConnectivityManager.NetworkCallback
                 )
@@ -281,6 +287,15 @@ class ALWiFiConnectionUtility(context: Context, callingObject: Any) {
     }
 
     fun removeCallBack() {
+        mAppContext?.let {
+            try {
+                it.unregisterReceiver(mWifiBroadcastReceiver)
+            } catch (e: IllegalArgumentException) {
+                ALAppLogger.logWithLevelEx(LevelEx.INFO_EX,"WiFi receiver not registered")
+            }
+            LocalBroadcastManager.getInstance(it)
+                .unregisterReceiver(mWifiBroadcastReceiverRemoveCallback)
+        }
         // Before Q connectivityManager is never set, so this does nothing on those versions.
         if(connectivityManager!=null){
             if (networkCallback!=null) {
