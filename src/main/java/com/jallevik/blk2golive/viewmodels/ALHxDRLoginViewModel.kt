@@ -207,6 +207,9 @@ class ALHxDRLoginViewModel : ViewModel() {
                     }
                 )
             }
+        } else {
+            mIsLoginLoading.postValue(false)
+            mErrorDialog.postValue(ALGlobalApplication.getAppContext().getString(R.string.error_occured))
         }
 
     }
@@ -341,6 +344,8 @@ class ALHxDRLoginViewModel : ViewModel() {
                         LevelEx.INFO_EX,
                         "Exception in getHxDRUserDetails : " + exception.message
                     )
+                    mIsLoading.postValue(false)
+                    mErrorDialog.postValue(exception.localizedMessage)
                 }
             }
 
