@@ -80,9 +80,8 @@ class ALRealityCaptureViewModel : ViewModel() {
                 val deviceScanInfoList: CopyOnWriteArrayList<ALDisplayScanInfo> = CopyOnWriteArrayList()
                 mShowScanLoading.postValue(true)
                 val deviceManager = ALConnectionHelper.getDeviceManagerInstance()
-                // If the device manager is missing or the channel is not OK, nothing is posted,
-                // and mShowScanLoading keeps the true value set above. An exception also skips the
-                // reset to false.
+                // If the device manager is missing or the channel is not OK, nothing is posted.
+                // mShowScanLoading is reset to false in every case, including after an exception.
                 if (deviceManager != null && deviceManager.isChannelStateOK) {
                     val dataDir = deviceManager.directory
                     val scanInfoList = dataDir?.scanList
@@ -119,6 +118,8 @@ class ALRealityCaptureViewModel : ViewModel() {
             } catch (e: Exception) {
                 val logMessage = "Exception in JNI Layer - getALScanInfoList :: ${e.message}"
                 ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, logMessage)
+            } finally {
+                mShowScanLoading.postValue(false)
             }
         }
     }
@@ -130,10 +131,11 @@ class ALRealityCaptureViewModel : ViewModel() {
                 val imageInfo = getImageInfoList(scanInfo)
                 val thumbnailImage = getThumbnailImage(imageInfo)
                 // Rebuilds the whole list before the loop below, so the new scan's entry exists to
-                // be patched. Because the rebuild goes out through postValue, mScanInfoList.value
-                // read on the next line can still hold the previous list for a moment.
+                // be patched. The rebuild goes out through postValue, so the list is read on the
+                // main thread after that post has been delivered.
                 getALScanInfoList()
-                mScanInfoList.value?.forEach {
+                val currentList = withContext(Dispatchers.Main) { mScanInfoList.value }
+                currentList?.forEach {
                     if (it.scanInfo.path.equals(scanInfo?.path, true)) {
                         // Forces a metadata refresh, so the display name and times come from the
                         // device rather than the copy captured when the list was built. If there
@@ -258,13 +260,15 @@ class ALRealityCaptureViewModel : ViewModel() {
                     val sortedList = ArrayList<ListItem>()
                     addData(tempList, sortedList)
                     mItemsList.postValue(sortedList)
-                    // Like the scan loader, this stays on if the channel is down or an exception
-                    // is thrown.
+                    // Like the scan loader, this is also cleared if the channel is down or an
+                    // exception is thrown.
                     mShowLoader.set(false)
                 }
             } catch (e: Exception) {
                 val logMessage = "Exception in JNI Layer - prepareDataForSearch :: ${e.message}"
                 ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, logMessage)
+            } finally {
+                mShowLoader.set(false)
             }
         }
     }
