@@ -102,10 +102,12 @@ class ALSubmitReportsViewModel(val context: Application) : AndroidViewModel(cont
                             file = compressedFile
                         }
 
-                        // Returning here leaves mIsCompleted false and posts no result, so
-                        // observers see no end state.
+                        // Returning here posts a failed completion, so observers still see an
+                        // end state.
                         if (file == null) {
                             // Early return if the file is null
+                            mIsCompleted.postValue(true)
+                            mIsSuccess.postValue(false)
                             return@launch
                         }
 
