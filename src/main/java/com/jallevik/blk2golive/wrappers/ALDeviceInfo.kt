@@ -102,15 +102,15 @@ class ALDeviceInfo {
     fun getPackageVersion(): String {
         var value = getValueFromKeyForSWRevisions("package")
         // Drops the first character after the colon, e.g. "package: 1.2" yields "1.2"; an empty
-        // lookup makes substring(1) throw.
-        value = value.substring(1)
+        // lookup stays empty.
+        value = value.drop(1)
         return "Package: $value"
     }
 
     @Keep
     fun getDeviceFirmwareVersion(): String? {
         var value = getValueFromKeyForSWRevisions("device_app")
-        value = value.substring(1)
+        value = value.drop(1)
         return "Device firmware: $value"
     }
 
@@ -122,25 +122,24 @@ class ALDeviceInfo {
     @Keep
     fun getEDMVersion(): String? {
         val value = processPlatformVersion(getValueFromKeyForSWRevisions("EDM FPGA"))
-        // substring(1) below throws when this key is absent, because the lookup then returns "".
+        // drop(1) below gives "" when this key is absent, because the lookup then returns "".
         var logicMCUVersion = getValueFromKeyForSWRevisions("EDM MCU Application")
-        logicMCUVersion = logicMCUVersion.substring(1)
+        logicMCUVersion = logicMCUVersion.drop(1)
         return "EDM: $value($logicMCUVersion)"
     }
 
     @Keep
     fun getMainVersion(): String? {
         var mainVersion = getValueFromKeyForSWRevisions("Main FPGA")
-        mainVersion = mainVersion.substring(1)
+        mainVersion = mainVersion.drop(1)
         return "Main: $mainVersion"
     }
 
     @Keep
     fun processPlatformVersion(platformVersion: String): String {
         var platformVersion = platformVersion
-        // With "" as the fallback, a version with no '-' becomes empty, e.g. "2.1.0-beta" gives
-        // "2.1.0" but "2.1.0" gives "".
-        platformVersion = platformVersion.substringBefore("-","")
+        // A version with no '-' is kept whole, e.g. "2.1.0-beta" and "2.1.0" both give "2.1.0".
+        platformVersion = platformVersion.substringBefore("-")
         // Keeps only digits and dots, e.g. " v1.4" becomes "1.4".
         platformVersion = platformVersion.replace(Regex("[^0-9.]"), "");
         return platformVersion
@@ -148,7 +147,7 @@ class ALDeviceInfo {
 
     @Keep
     fun processAppVersionString(appVersion: String): String {
-        // As with platform versions, a name without '-' yields "", and "3.2.1-rc" yields "3.2.1".
-        return appVersion.substringBefore("-","")
+        // As with platform versions, a name without '-' is kept whole, and "3.2.1-rc" yields "3.2.1".
+        return appVersion.substringBefore("-")
     }
 }
