@@ -439,12 +439,11 @@ public class mMap {
 
 				if (context != null) {
 
-					// Expects one "Name: value" per line, with CRLF or LF endings. A line with no
-					// colon or with more than one, such as a value holding a URL with a port,
-					// yields other than two parts and is skipped without notice.
+					// Expects one "Name: value" per line, with CRLF or LF endings. Only the first
+					// colon separates name from value; a line with no colon is skipped without notice.
 					String[] headerLines = context.requestHeaders.split("\\r?\\n");
 					for (String headerLine : headerLines) {
-						String[] headerValues = headerLine.split(":");
+						String[] headerValues = headerLine.split(":", 2);
 						if (headerValues.length == 2)
 							con.setRequestProperty(headerValues[0].trim(), headerValues[1].trim());
 					}
@@ -504,6 +503,12 @@ public class mMap {
 			}
 			catch (IOException e) {
 
+				if (con == null) {
+					Log.e(TAG, String.format(Locale.getDefault(), "Could not open connection for %s: %s",
+							uri, e.toString()));
+					break;
+				}
+
 				// On an HTTP error status getInputStream throws; the server's error body is then
 				// returned in place of a payload, with the status in context.responseCode for the
 				// caller to tell the two apart.
@@ -521,6 +526,8 @@ public class mMap {
 					baos.reset();
 
 					in = con.getErrorStream();
+					if (in == null)
+						throw e;
 					byte[] buffer = new byte[4096];
 					int count = 0;
 
