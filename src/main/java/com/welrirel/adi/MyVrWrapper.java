@@ -259,7 +259,7 @@ public class MyVrWrapper {
             long cPtr = AlsterDeviceInterface_WrapperJNI.MyVrWrapper_InitConfig_exceptionHandler_get(swigCPtr, this);
             // A native 0 becomes null. Otherwise a new IExceptionHandler wrapper is created on
             // each call.
-            return (cPtr == 0) ? null : new IExceptionHandler(cPtr, true);
+            return (cPtr == 0) ? null : new IExceptionHandler(cPtr, false);
         }
 
         public InitConfig() {
