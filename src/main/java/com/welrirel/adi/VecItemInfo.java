@@ -135,9 +135,9 @@ public class VecItemInfo extends AbstractList<ItemInfo> implements RandomAccess 
 
   private ItemInfo doGet(int index) {
     long cPtr = AlsterDeviceInterface_WrapperJNI.VecItemInfo_doGet(swigCPtr, this, index);
-    // Unlike get in the other vectors, the element is wrapped as owned, so deleting it frees its
-    // native memory independently. A 0 pointer from the native side gives null.
-    return (cPtr == 0) ? null : new ItemInfo(cPtr, true);
+    // As with get in the other vectors, the element is wrapped as not owned, so its native memory
+    // stays with the vector. A 0 pointer from the native side gives null.
+    return (cPtr == 0) ? null : new ItemInfo(cPtr, false);
   }
 
   private ItemInfo doSet(int index, ItemInfo val) {
