@@ -26,14 +26,15 @@ object ALZipFileHandler {
                     if (!File(filePath).canonicalPath.startsWith(destDir.canonicalPath + File.separator)) {
                         return@use
                     }
-                    // Parent folders are not created here, so a file entry listed before its
-                    // directory entry fails to open.
+                    // Parent folders are created here, so a file entry listed before its
+                    // directory entry still opens.
                     if (!entry.isDirectory) {
+                        File(filePath).parentFile?.mkdirs()
                         extractFile(input, filePath)
                     } else {
                         val dir = File(filePath)
-                        // mkdir creates only one level and ignores failure.
-                        dir.mkdir()
+                        // mkdirs creates every missing level and ignores failure.
+                        dir.mkdirs()
                     }
                 }
             }
