@@ -19,8 +19,8 @@ import com.welrirel.adi.LevelEx
  */
 
 class ALDeleteUserImageDialogFragment(
-    private val deleteUserImage: () -> Unit,
-    private val onDismiss: () -> Unit,
+    private val deleteUserImage: () -> Unit = {},
+    private val onDismiss: () -> Unit = {},
 ) : AppCompatDialogFragment() {
 
     /**

@@ -17,8 +17,8 @@ import com.jallevik.blk2golive.viewmodels.ALRealityCaptureViewModel
  * through arguments.
  */
 class ALTextAnnotationDialogFragment(
-    private val onSaveTriggered: () -> Unit,
-    private val onTextAnnotationSaved: (inputText: String) -> Unit,
+    private val onSaveTriggered: () -> Unit = {},
+    private val onTextAnnotationSaved: (inputText: String) -> Unit = {},
 ) : AppCompatDialogFragment() {
 
     private lateinit var mBinding         : DialogFragmentTextAnnotationBinding
