@@ -48,6 +48,7 @@ import com.jallevik.blk2golive.utils.ALAppUtils
 import com.jallevik.blk2golive.utils.ALConnectionHelper
 import com.jallevik.blk2golive.utils.ALConnectionPreference
 import com.jallevik.blk2golive.utils.AppMode
+import com.jallevik.blk2golive.utils.Constants
 import com.jallevik.blk2golive.utils.PermissionUtils
 import com.jallevik.blk2golive.utils.developerModeClickListener
 import com.jallevik.blk2golive.viewmodels.ALConnectionsViewModel
@@ -403,7 +404,7 @@ class ALConnectionsActivity : ALBaseAppCompatActivity(), ALConnectionClickListen
             }
             else -> if (GoogleApiAvailability.getInstance().isUserResolvableError(available)) {
                 val dialog: Dialog = GoogleApiAvailability.getInstance().getErrorDialog(
-                    this, available, 9003
+                    this, available, Constants.ERROR_DIALOG_REQUEST
                 )
                 ALAppLogger.logWithLevelEx(LevelEx.DEBUG_EX, "Google Play services are not available")
                 dialog.show()
@@ -418,7 +419,7 @@ class ALConnectionsActivity : ALBaseAppCompatActivity(), ALConnectionClickListen
             .setCancelable(false)
             .setPositiveButton("Yes") { _, _ ->
                 // if user enable the GPS from settings options, app will resume from the onActivityResult
-                startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 9002)
+                startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), Constants.PERMISSIONS_REQUEST_ENABLE_GPS)
             }
         val alert: AlertDialog = builder.create()
         alert.show()
@@ -434,7 +435,7 @@ class ALConnectionsActivity : ALBaseAppCompatActivity(), ALConnectionClickListen
                 mLocationPermissionGranted = true
             }
             else -> {
-                ActivityCompat.requestPermissions(this, permissions, 9001)
+                ActivityCompat.requestPermissions(this, permissions, Constants.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION)
             }
         }
     }
@@ -461,13 +462,13 @@ class ALConnectionsActivity : ALBaseAppCompatActivity(), ALConnectionClickListen
     private fun requestCameraPermission() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             requestPermissions(arrayOf(Manifest.permission.CAMERA),
-                100
+                Constants.CAMERA_PERMISSION_CODE
             )
             ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, "Requesting Camera Permission on version code < Q")
         } else {
             ActivityCompat.requestPermissions(this,
                 arrayOf(Manifest.permission.CAMERA),
-                100
+                Constants.CAMERA_PERMISSION_CODE
             )
             ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, "Requesting Camera Permission on version code > Q")
         }
@@ -483,7 +484,7 @@ class ALConnectionsActivity : ALBaseAppCompatActivity(), ALConnectionClickListen
         // The codes 100 (camera) and 9001 (location) must stay distinct from 9002, 9003 and
         // PERMISSION_REQUEST_CODE_HOTSPOT, or results would reach the wrong branch.
         when (requestCode) {
-            100 -> {
+            Constants.CAMERA_PERMISSION_CODE -> {
                 // grantResults can be empty when the request is interrupted, so its size is
                 // checked before indexing.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -495,7 +496,7 @@ class ALConnectionsActivity : ALBaseAppCompatActivity(), ALConnectionClickListen
                     displayCustomAlertDialogForPermissions()
                 }
             }
-            9001 -> {
+            Constants.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION -> {
                 if (grantResults.isNotEmpty()
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 ) {

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.jallevik.blk2golive.R
 import com.jallevik.blk2golive.databinding.ActivityDeveloperModeBinding
 import com.jallevik.blk2golive.utils.ALConnectionPreference
+import com.jallevik.blk2golive.utils.Constants
 import com.jallevik.blk2golive.utils.filterMinMax
 
 /**
@@ -87,11 +88,11 @@ class ALDeveloperModeActivity : ALBaseAppCompatActivity() {
             // Empty or non-numeric text is left as is until the user enters digits.
             val frequency: Int = binding.freqEditText.text.toString().toIntOrNull() ?: return@filterMinMax
 
-            if (frequency < 500) {
+            if (frequency < Constants.MIN_FREQUENCY_VALUE) {
                 // Setting the text edits the field again, so the filter callback may run once more
                 // on the clamped value.
                 binding.freqEditText.setText("500")
-            } else if (frequency > 50000) {
+            } else if (frequency > Constants.MAX_FREQUENCY_VALUE) {
                 binding.freqEditText.setText("50000")
             }
 

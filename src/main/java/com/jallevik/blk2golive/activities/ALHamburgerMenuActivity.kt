@@ -21,6 +21,7 @@ import com.jallevik.blk2golive.utils.ALAppLogger
 import com.jallevik.blk2golive.utils.ALAppUtils
 import com.jallevik.blk2golive.utils.ALConnectionHelper
 import com.jallevik.blk2golive.utils.ALConnectionPreference
+import com.jallevik.blk2golive.utils.Constants
 import com.jallevik.blk2golive.utils.developerModeClickListener
 import com.jallevik.blk2golive.utils.setAllOnClickListener
 import com.welrirel.adi.LevelEx
@@ -157,7 +158,7 @@ class ALHamburgerMenuActivity : ALBaseAppCompatActivity() {
                     intent.data = Uri.parse("https://shop.vendor.example/scanning-techniques")
                     // Request code 201 is matched in onActivityResult. When the browser returns,
                     // the user is taken to the connection screen to rejoin the device.
-                    startActivityForResult(intent, 201)
+                    startActivityForResult(intent, Constants.HOW_TO_SCAN_CODE)
                 }
                 catch (activityNotFoundException: ActivityNotFoundException){
                     // Both catch blocks show the same toast, so any failure in the offline flow
@@ -178,7 +179,7 @@ class ALHamburgerMenuActivity : ALBaseAppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only 201, the offline help flow, triggers navigation. Other request codes pass through
         // to super only.
-        if (requestCode == 201){
+        if (requestCode == Constants.HOW_TO_SCAN_CODE){
             navigateToConnectionScreen()
         }
     }

@@ -12,6 +12,7 @@ import com.jallevik.blk2golive.utils.ALAppLogger
 import com.jallevik.blk2golive.utils.ALAppUtils
 import com.jallevik.blk2golive.utils.ALConnectionHelper
 import com.jallevik.blk2golive.utils.ALConnectionPreference
+import com.jallevik.blk2golive.utils.Constants
 import com.jallevik.blk2golive.wrappers.ALDeviceManager
 import com.welrirel.adi.ALAppState
 import com.welrirel.adi.ALFaultReport
@@ -376,9 +377,9 @@ class DeviceEventsService : LifecycleService() {
         if (ALAppUtils.getMLastEventTime() > 0) {
             Log.e("checkHeartBeatDifference", "")
             val interval = if (ALConnectionHelper.isOnlineConnection()) {
-                8000L//Longer interval allowed for an online connection
+                Constants.HEARTBEAT_TIMEOUT_ONLINE//Longer interval allowed for an online connection
             } else {
-                3000L
+                Constants.HEARTBEAT_TIMEOUT_OFFLINE
             }
 
             val difference =

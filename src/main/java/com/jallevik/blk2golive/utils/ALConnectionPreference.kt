@@ -192,10 +192,10 @@ class ALConnectionPreference {
             val preferences = ALGlobalApplication.getAppContext()
                 .getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
             val frequency = preferences.getString("developer_frequency", "15000") ?: "15000"
-            return if (frequency.toInt() > 50000) {
-                50000.toString()
-            } else if (frequency.toInt() < 500) {
-                500.toString()
+            return if (frequency.toInt() > Constants.MAX_FREQUENCY_VALUE) {
+                Constants.MAX_FREQUENCY_VALUE.toString()
+            } else if (frequency.toInt() < Constants.MIN_FREQUENCY_VALUE) {
+                Constants.MIN_FREQUENCY_VALUE.toString()
             } else {
                 frequency.toInt().toString()
             }

@@ -30,9 +30,9 @@ class ALConnectionService  {
         internal fun getMHeartBeatTimeOutLimit(): Long {
             // Heartbeat timeout in milliseconds; online connections get a longer limit
             if (ALConnectionHelper.isOnlineConnection()) {
-                return 8 * 1000;
+                return Constants.HEARTBEAT_TIMEOUT_ONLINE;
             }
-            return 3 * 1000;
+            return Constants.HEARTBEAT_TIMEOUT_OFFLINE;
         }
 
         /**

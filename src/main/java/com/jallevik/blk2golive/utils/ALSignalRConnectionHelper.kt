@@ -68,7 +68,7 @@ object ALSignalRConnectionHelper {
      * This is the number of reconnection attempts left. It is reset to 5 on every connectToSignalR
      * call.
      */
-    private var reconnectionAttemptCounter = 5
+    private var reconnectionAttemptCounter = Constants.SIGNALR_RECONNECTION_ATTEMPTS
 
 
     /**
@@ -164,7 +164,7 @@ object ALSignalRConnectionHelper {
             // connection opens are not dropped.
             handleCallbacks()
             // Each new connection starts with 5 reconnection attempts, which onClosed counts down.
-            reconnectionAttemptCounter = 5
+            reconnectionAttemptCounter = Constants.SIGNALR_RECONNECTION_ATTEMPTS
             ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, "connectToSignalR requested ")
             // blockingAwait blocks the current thread until the start handshake finishes or fails.
             // This is why getHubConnection runs this method off the caller's thread, on

@@ -29,6 +29,7 @@ import com.jallevik.blk2golive.fragments.ALUploadMessageDialogFragment
 import com.jallevik.blk2golive.utils.ALAppLogger
 import com.jallevik.blk2golive.utils.ALConnectionHelper
 import com.jallevik.blk2golive.utils.ALConnectionPreference
+import com.jallevik.blk2golive.utils.Constants
 import com.jallevik.blk2golive.utils.disable
 import com.jallevik.blk2golive.utils.enable
 import com.jallevik.blk2golive.wrappers.ALDeviceManager
@@ -102,7 +103,7 @@ class ALHxDrProjectsListActivity : ALBaseAppCompatActivity() {
         }
         mBinding.uploadScanLayout.setOnClickListener {
             // The upload notice is shown again once a day has passed since it was last confirmed
-            if (System.currentTimeMillis() - ALConnectionPreference.getScanAlertMessageTimeStamp() > 86400000L) {
+            if (System.currentTimeMillis() - ALConnectionPreference.getScanAlertMessageTimeStamp() > Constants.HOURS_MILLISECONDS_24) {
                 showScanMessageAlertDialog()
             } else {
                 handleUploadButton()

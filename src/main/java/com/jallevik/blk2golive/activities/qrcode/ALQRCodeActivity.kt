@@ -22,6 +22,7 @@ import com.jallevik.blk2golive.models.ALQRConfig
 import com.jallevik.blk2golive.utils.ALAppLogger
 import com.jallevik.blk2golive.utils.ALAppUtils
 import com.jallevik.blk2golive.utils.ALConnectionPreference
+import com.jallevik.blk2golive.utils.Constants
 import com.welrirel.adi.DeviceReverseConnectionUtility
 import com.welrirel.adi.LevelEx
 import com.welrirel.adi.QRCodeGenerator
@@ -172,13 +173,13 @@ class ALQRCodeActivity : ALBaseAppCompatActivity() {
             )
             //consider HOTSPOT password sent to blk2go as pw before "BLK2GO"
             val hotspotPassword = mConnectionPassword.split("BLK2GO").firstOrNull() ?: ""
-            params = ALQRConfig(mConnectionSSID, hotspotPassword, "0.0.0.0", 8989, wifiType)
+            params = ALQRConfig(mConnectionSSID, hotspotPassword, "0.0.0.0", Constants.PORT, wifiType)
         } else {
             ALAppLogger.logWithLevelEx(
                 LevelEx.INFO_EX,
                 "WLAN details :: SSID ${mConnectionSSID} , ip :$ip, port 8989 -- WIFI Security Type :: $wifiType"
             )
-            params = ALQRConfig(mConnectionSSID, mConnectionPassword, ip, 8989, wifiType)
+            params = ALQRConfig(mConnectionSSID, mConnectionPassword, ip, Constants.PORT, wifiType)
         }
         return params
     }
@@ -188,7 +189,7 @@ class ALQRCodeActivity : ALBaseAppCompatActivity() {
         try {
             if (mIsWifi) {
                 val ipAddress = InetAddress.getByName(ALAppUtils.getIPAddress())
-                mServerSocket = ServerSocket(8989, 0, ipAddress)
+                mServerSocket = ServerSocket(Constants.PORT, 0, ipAddress)
                 ALAppLogger.logWithLevelEx(
                     LevelEx.INFO_EX,
                     "IP Address ${ALAppUtils.getIPAddress()} - InetAddress : ${
@@ -198,10 +199,10 @@ class ALQRCodeActivity : ALBaseAppCompatActivity() {
                     }"
                 )
             } else {
-                mServerSocket = ServerSocket(8989, 0, InetAddress.getByName("0.0.0.0"))
+                mServerSocket = ServerSocket(Constants.PORT, 0, InetAddress.getByName("0.0.0.0"))
                 ALAppLogger.logWithLevelEx(
                     LevelEx.INFO_EX,
-                    "Hotspot IP and port :  IP ${InetAddress.getByName("0.0.0.0")}, PORT ${8989}"
+                    "Hotspot IP and port :  IP ${InetAddress.getByName("0.0.0.0")}, PORT ${Constants.PORT}"
                 )
             }
             if (mServerSocket != null && mServerSocket?.isClosed?.not() == true) {
@@ -278,7 +279,7 @@ class ALQRCodeActivity : ALBaseAppCompatActivity() {
 
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
-                this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 9001
+                this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), Constants.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION
             )
             return authType
         }
@@ -305,7 +306,7 @@ class ALQRCodeActivity : ALBaseAppCompatActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 9001 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == Constants.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
             lifecycleScope.launch(Dispatchers.IO) {
                 saveQRCodeToCache(this@ALQRCodeActivity)
                 displayQRCode()
