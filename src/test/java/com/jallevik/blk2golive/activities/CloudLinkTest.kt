@@ -156,7 +156,7 @@ class CloudLinkTest {
         idleUntil(20) { uploadState(scanId) == FINISHED }
     }
 
-    /** Issue 6: the details screen refuses to delete a scan that is uploading. */
+    /** The details screen refuses to delete a scan that is uploading. */
     @Test
     fun aScanIsNotDeletedWhileItUploads() {
         val (capture, scanId) = uploading("Bridge")
