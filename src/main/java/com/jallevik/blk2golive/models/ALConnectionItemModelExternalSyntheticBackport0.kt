@@ -1,1 +1,0 @@
-package com.jallevik.blk2golive.models
