@@ -922,7 +922,7 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
                         // The progress is hidden either way; with no upload status no dialog is
                         // shown.
                         withContext(Dispatchers.Main) {
-                            RenameHideProgress1(this@ALCarouselScanItemDetailsActivity).execute()
+                            RenameHideProgress(this@ALCarouselScanItemDetailsActivity).execute()
                         }
                         if (statusUpload == null) {
                             return@launch
@@ -968,7 +968,7 @@ class ALCarouselScanItemDetailsActivity : ALBaseAppCompatActivity(), ALShotsImag
                         }
                     } else {
                         withContext(Dispatchers.Main) {
-                            RenameHideProgress2(this@ALCarouselScanItemDetailsActivity).execute()
+                            RenameHideProgress(this@ALCarouselScanItemDetailsActivity).execute()
                         }
 
                         // Allow to rename scan when the refreshed metadata has no item id.
