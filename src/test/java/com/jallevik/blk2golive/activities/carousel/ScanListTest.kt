@@ -9,6 +9,7 @@ import com.jallevik.blk2golive.AppFlow.idleUntil
 import com.jallevik.blk2golive.R
 import com.jallevik.blk2golive.activities.ALRealityCaptureActivity
 import com.jallevik.blk2golive.activities.ALSearchScansActivity
+import com.jallevik.blk2golive.adapters.ALScanAdapter
 import com.jallevik.blk2golive.models.GeneralItem
 import com.jallevik.blk2golive.models.HeaderItem
 import com.jallevik.blk2golive.viewmodels.ALRealityCaptureViewModel
@@ -35,7 +36,8 @@ class ScanListTest {
     /** The titles of the search list's scan rows, after typing [query]. */
     private fun ALSearchScansActivity.find(query: String): List<String> {
         binding.etSearch.setText(query)
-        idleUntil { viewModel.mMediatorResult.value == viewModel.mItemsSearchList.value }
+        // The rows' adapter diffs each new result on a background thread before it shows it.
+        idleUntil { (binding.searchList.adapter as ALScanAdapter).mDiffer.currentList == viewModel.mMediatorResult.value }
         AppFlow.layOut(this)
         val rows = binding.searchList
         // The header row comes first.
