@@ -62,13 +62,11 @@ class ALFormatSelectorDialogFragment : DialogFragment() {
                         // reports.
                         selectedIndices.add(which)
                     } else if (selectedIndices.contains(which)) {
-                        selectedIndices.let {
-                            // Removes by index lookup so the Int is treated as a value, not a
-                            // position.
-                            val index = it.indexOf(which)
-                            if (index >= 0) {
-                                it.removeAt(index)
-                            }
+                        // Removes by index lookup so the Int is treated as a value, not a
+                        // position.
+                        val index = selectedIndices.indexOf(which)
+                        if (index >= 0) {
+                            selectedIndices.removeAt(index)
                         }
                     }
                 }

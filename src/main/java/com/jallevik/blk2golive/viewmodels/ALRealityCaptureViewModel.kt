@@ -113,7 +113,6 @@ class ALRealityCaptureViewModel : ViewModel() {
                         deviceScanInfoList.sortWith { o2, o1 -> getScanTimeCreated(o1).compareTo(getScanTimeCreated(o2)) }
                         mScanInfoList.postValue(deviceScanInfoList)
                     }
-                    mShowScanLoading.postValue(false)
                 }
             } catch (e: Exception) {
                 val logMessage = "Exception in JNI Layer - getALScanInfoList :: ${e.message}"
@@ -260,14 +259,13 @@ class ALRealityCaptureViewModel : ViewModel() {
                     val sortedList = ArrayList<ListItem>()
                     addData(tempList, sortedList)
                     mItemsList.postValue(sortedList)
-                    // Like the scan loader, this is also cleared if the channel is down or an
-                    // exception is thrown.
-                    mShowLoader.set(false)
                 }
             } catch (e: Exception) {
                 val logMessage = "Exception in JNI Layer - prepareDataForSearch :: ${e.message}"
                 ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, logMessage)
             } finally {
+                // Like the scan loader, this is also cleared if the channel is down or an
+                // exception is thrown.
                 mShowLoader.set(false)
             }
         }
