@@ -31,6 +31,7 @@ import com.jallevik.blk2golive.models.RememberMeModel
 import com.jallevik.blk2golive.utils.ALAppLogger
 import com.jallevik.blk2golive.utils.ALAppUtils
 import com.jallevik.blk2golive.utils.ALConnectionPreference
+import com.jallevik.blk2golive.utils.ALSecure
 import com.jallevik.blk2golive.utils.customTrim
 import com.jallevik.blk2golive.viewmodels.ALHxDRLoginViewModel
 import com.welrirel.adi.LevelEx
@@ -223,7 +224,8 @@ class ALHxDRLoginActivity : ALBaseAppCompatActivity() {
             if (obj != null) {
                 mBinding.cbRememberMe.isChecked = obj.rememberMeState
                 mBinding.editTextEmail.setText(obj.userName)
-                mBinding.editTextPass.setText(obj.password)
+                val encryptedPassword = obj.password.split("|")
+                mBinding.editTextPass.setText(ALSecure().decryptData(hashMapOf("iv_value" to encryptedPassword[0], "encrypt_value" to encryptedPassword.getOrElse(1) { "" })))
             }
             renderDeviceInfo()
             mBinding.ivInfo.setOnClickListener {

@@ -98,6 +98,7 @@ class CloudSignInTest {
         first.mBinding.cbRememberMe.isChecked = true
         first.signIn()
         idleUntil { first.viewModel.mIsLoginSuccessful.value == true }
+        assertFalse(ALConnectionPreference.getSharedPreference().getString("LOGIN_REMEMBER_ME_KEY", "")!!.contains(cloud.password))
         val next = Robolectric.buildActivity(ALHxDRLoginActivity::class.java).setup().get()
         assertTrue(next.mBinding.cbRememberMe.isChecked)
         assertEquals(cloud.email, next.mBinding.editTextEmail.text.toString())
