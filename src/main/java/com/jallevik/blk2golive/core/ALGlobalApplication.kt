@@ -16,6 +16,9 @@ import com.microsoft.appcenter.crashes.Crashes
 import com.microsoft.appcenter.crashes.CrashesListener
 import com.microsoft.appcenter.crashes.ingestion.models.ErrorAttachmentLog
 import com.microsoft.appcenter.crashes.model.ErrorReport
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.File
 
 /**
@@ -73,31 +76,35 @@ class ALGlobalApplication : Application(), LifecycleObserver {
         //App foregrounded
 
         ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, "App in foreground")
-        try {
-            ALConnectionHelper.deviceManagerInstance?.let {
-                ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, "BG_FG DeviceManager is live")
-                // Waits up to about 10 seconds (11 checks, 1 s apart) for the channel, on the
-                // calling thread, then registers listeners either way.
-                var i = 0
-                //Quick check for if JNI Manger is connected or not
-                while (!it.isChannelStateOK) {
-                    // reconnect is reset after the wait, so reconnect() is called at most once per
-                    // foregrounding.
-                    if (reconnect == false) {
-                        reconnect = true
-                        it.reconnect()
+        // The wait for the channel below runs off the main thread, so the screen coming back is
+        // not held.
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                ALConnectionHelper.deviceManagerInstance?.let {
+                    ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, "BG_FG DeviceManager is live")
+                    // Waits up to about 10 seconds (11 checks, 1 s apart) for the channel, then
+                    // registers listeners either way.
+                    var i = 0
+                    //Quick check for if JNI Manger is connected or not
+                    while (!it.isChannelStateOK) {
+                        // reconnect is reset after the wait, so reconnect() is called at most once
+                        // per foregrounding.
+                        if (reconnect == false) {
+                            reconnect = true
+                            it.reconnect()
+                        }
+                        ++i
+                        if (i > 10) break
+                        Thread.sleep(1000)
                     }
-                    ++i
-                    if (i > 10) break
-                    Thread.sleep(1000)
+                    reconnect = false
+                    ALConnectionHelper.registerEventListeners()
+                } ?: run {
+                    ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, "BG_FG DeviceManager is null")
                 }
-                reconnect = false
-                ALConnectionHelper.registerEventListeners()
-            } ?: run {
-                ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, "BG_FG DeviceManager is null")
+            } catch (ex: Exception) {
+                ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, " Exception in Un registering EventListeners ${ex.message}")
             }
-        } catch (ex: Exception) {
-            ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, " Exception in Un registering EventListeners ${ex.message}")
         }
     }
 

@@ -1,6 +1,9 @@
 package com.jallevik.blk2golive.activities.connection
 
 import android.net.ConnectivityManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.airbnb.lottie.LottieAnimationView
 import com.jallevik.blk2golive.AppFlow
 import com.jallevik.blk2golive.AppFlow.app
@@ -13,6 +16,8 @@ import com.welrirel.adi.stub.Scanner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,6 +77,23 @@ class LosingScannerTest {
         Scanner.get().setPoweredOn(false)
         AppFlow.awaitStarted(ALConnectionsActivity::class.java)
         AppFlow.idleUntil { capture.get().isFinishing }
+    }
+
+    @Test
+    fun backInFrontTheAppWaitsForTheScannersChannelOffTheMainThread() {
+        // Android tells the app when it goes to the background and comes back (Robolectric starts no process lifecycle).
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        connected()
+        val listener = Scanner::class.java.getDeclaredField("listener").apply { isAccessible = true }
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        assertNull(listener.get(Scanner.get()))
+        Scanner.get().setPoweredOn(false)
+        val started = System.currentTimeMillis()
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        assertTrue(System.currentTimeMillis() - started < 3000)
+        Scanner.get().setPoweredOn(true)
+        AppFlow.idleUntil(15) { listener.get(Scanner.get()) != null }
     }
 
     @Test
