@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatDialogFragment
-import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -21,6 +20,7 @@ import com.jallevik.blk2golive.utils.ALConnectionService
 import com.jallevik.blk2golive.utils.ALSignalRConnectionHelper
 import com.welrirel.adi.LevelEx
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -50,9 +50,9 @@ class ALConnectionErrorDialogFragment : AppCompatDialogFragment() {
      * This function is called when the user encounters a connection error.
      */
     private fun moveToConnectionsScreen() {
-        // The launch is tied to this fragment's lifecycle, yet the dialog is dismissed right after
-        // it starts, so the cleanup and navigation run in a scope that may already be ending.
-        lifecycleScope.launch {
+        // The dialog is dismissed right after this starts, so the work runs in a scope of its own,
+        // not the fragment's.
+        CoroutineScope(Dispatchers.Main).launch {
             // The cleanup calls run on the IO dispatcher so that closing channels and clearing
             // stored details does not block the main thread.
             withContext(Dispatchers.IO) {
@@ -91,7 +91,7 @@ class ALConnectionErrorDialogFragment : AppCompatDialogFragment() {
             // NEW_TASK is required when starting from the application context, and CLEAR_TASK
             // removes the existing back stack so the user cannot return to the failed session.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            startActivity(intent) // Start the connections activity
+            ALGlobalApplication.getAppContext().startActivity(intent) // Start the connections activity
         }
     }
 }
