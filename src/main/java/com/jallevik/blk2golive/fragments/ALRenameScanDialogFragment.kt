@@ -27,8 +27,8 @@ import kotlinx.coroutines.withContext
  * In case, user selects scan name uploaded then prompt user with warning message for scan syncronization
  */
 class ALRenameScanDialogFragment(
-    callingObject: Any,
-    private val onDismiss: () -> Unit
+    callingObject: Any? = null,
+    private val onDismiss: () -> Unit = {}
 ) :
     AppCompatDialogFragment() {
 
@@ -119,8 +119,9 @@ class ALRenameScanDialogFragment(
             // stays blocked even when the button itself was re-enabled by the upload branch.
             if (mBinding.messageError.visibility == View.GONE) {
                 // The constructor accepts Any, so this cast throws ClassCastException at click
-                // time if the calling object does not implement RenameScanListener.
-                val mListener = mListener as RenameScanListener
+                // time if the calling object does not implement RenameScanListener. Recreated by
+                // the system, the dialog has no calling object: the screen that opened it is used.
+                val mListener = (mListener ?: activity) as RenameScanListener
                 mListener.renameScan(mScanId, inputText)
                 dialog?.dismiss()
             }

@@ -11,7 +11,7 @@ import com.jallevik.blk2golive.databinding.DialogFragmentErrorBinding
  * Shows an error with a single cancel button. The title falls back to the string resource "error"
  * when "dialog_title" is missing or empty.
  */
-class ALSSIDErrorMessageDialogFragment(private val onCancel: () -> Unit) : AppCompatDialogFragment()
+class ALSSIDErrorMessageDialogFragment(private val onCancel: () -> Unit = {}) : AppCompatDialogFragment()
 {
     private lateinit var binding: DialogFragmentErrorBinding
 

@@ -17,9 +17,9 @@ import com.jallevik.blk2golive.utils.RotateTransformation
  * Shows a scan's metadata and thumbnail. Rename and delete only invoke the callbacks and leave the
  * dialog open; any dismissal, from either close control or elsewhere, calls onDismiss.
  */
-class ALScanInfoMetaDataDialogFragment(private val onRenameClicked:() -> Unit,
-                                       private val onDeleteClicked:() -> Unit,
-                                       private val onDismiss: () -> Unit) : AppCompatDialogFragment()
+class ALScanInfoMetaDataDialogFragment(private val onRenameClicked:() -> Unit = {},
+                                       private val onDeleteClicked:() -> Unit = {},
+                                       private val onDismiss: () -> Unit = {}) : AppCompatDialogFragment()
 {
     private val TAG = "ALScanInfoMetaDataDialog"
 

@@ -16,6 +16,8 @@ import com.jallevik.blk2golive.fragments.ALDeleteUserImageErrorMessageDialogFrag
 import com.jallevik.blk2golive.fragments.ALRenameScanDialogFragment
 import com.jallevik.blk2golive.fragments.ALScanInfoMetaDataDialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.jallevik.blk2golive.viewmodels.ALRealityCaptureViewModel
 import com.welrirel.adi.stub.Scanner
 import org.junit.Assert.assertEquals
@@ -87,6 +89,23 @@ class ScanEditTest {
         backToList(list, details)
         val page = ScanScreens.currentPage(list.get())
         idleUntil { ScanScreens.name(page) == "Wine cellar" }
+    }
+
+    /** Android makes the screen anew while the scan's info and rename dialogs are open: the rename still renames. */
+    @Test
+    fun theRenameDialogMadeAnewWithTheScreenStillRenames() {
+        val (_, details) = openNewScan("Barn")
+        val path = details.intent.getStringExtra("path")!!
+        openRename(details)
+        details.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .filterIsInstance<ALCarouselScanItemDetailsActivity>().single()
+        ScanScreens.dialog<ALScanInfoMetaDataDialogFragment>(again, ALCarouselScanItemDetailsActivity.META_DATA_DIALOG_FRAGMENT)
+        val rename = ScanScreens.dialog<ALRenameScanDialogFragment>(again, ALCarouselScanItemDetailsActivity.RENAME_SCAN_DIALOG_FRAGMENT)
+        rename.type("Old barn")
+        rename.mBinding.buttonYes.performClick()
+        idleUntil { displayName(path) == "Old barn" }
     }
 
     /** A name is refused when another scan has it (whatever its case) or when it has 15 characters or more. */
