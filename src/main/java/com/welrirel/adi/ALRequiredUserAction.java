@@ -4,7 +4,7 @@ package com.welrirel.adi;
  * Eleven constants, each tied to a native value fetched at class initialization; compare by
  * swigValue() when exchanging values with native code.
  */
-public final class ALRequiredUserAction {
+public final class ALRequiredUserAction implements java.io.Serializable {
   public final static ALRequiredUserAction UNKNOWN_ACTION = new ALRequiredUserAction("UNKNOWN_ACTION", AlsterDeviceInterface_WrapperJNI.ALRequiredUserAction_UNKNOWN_ACTION_get());
   public final static ALRequiredUserAction NONE_SPECIFIED = new ALRequiredUserAction("NONE_SPECIFIED", AlsterDeviceInterface_WrapperJNI.ALRequiredUserAction_NONE_SPECIFIED_get());
   public final static ALRequiredUserAction NO_ACTION = new ALRequiredUserAction("NO_ACTION", AlsterDeviceInterface_WrapperJNI.ALRequiredUserAction_NO_ACTION_get());

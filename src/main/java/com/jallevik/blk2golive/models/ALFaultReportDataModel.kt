@@ -1,6 +1,7 @@
 package com.jallevik.blk2golive.models
 
 import com.welrirel.adi.ALRequiredUserAction
+import java.io.Serializable
 
 /**
  * Every field has a default, so an instance can be built with no arguments; zero identifiers are
@@ -13,4 +14,4 @@ data class ALFaultReportDataModel(
     val details: String = "",
     val userAction: ALRequiredUserAction? = null,
     val raisedTimestamp: Long = 0
-)
+) : Serializable
