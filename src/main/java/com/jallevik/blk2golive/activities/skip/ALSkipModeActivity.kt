@@ -40,9 +40,9 @@ class ALSkipModeActivity : ALBaseAppCompatActivity() {
         mViewModel = ViewModelProvider(this)[SkipModeViewModel::class.java]
     }
     private fun initObservers() {
-        // observeForever ignores the lifecycle, so this observer keeps the activity reachable
-        // until removed; an empty or null list leaves the pager unchanged.
-        mViewModel?.handleScansData?.observeForever { scans ->
+        // Observed with this screen's lifecycle, so the observers go when it is destroyed; an empty
+        // or null list leaves the pager unchanged.
+        mViewModel?.handleScansData?.observe(this) { scans ->
             if (scans?.isNotEmpty() == true) {
                 adapter?.refreshData(scans)
                 val numberOfScans = scans.size
@@ -53,7 +53,7 @@ class ALSkipModeActivity : ALBaseAppCompatActivity() {
                 }
             }
         }
-        mViewModel?.handleLoader?.observeForever { loader ->
+        mViewModel?.handleLoader?.observe(this) { loader ->
             loader?.let {
                 findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (it) View.VISIBLE else View.GONE
             }

@@ -87,6 +87,15 @@ class DemoModeTest {
     }
 
     @Test
+    fun theSampleScanIsShownAgainAfterThePhoneTurns() {
+        val skip = Robolectric.buildActivity(ALSkipModeActivity::class.java).setup()
+        idleUntil { skip.get().adapter!!.itemCount > 0 }
+        val turned = skip.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, turned.adapter!!.itemCount)
+    }
+
+    @Test
     fun lastScanPageIsShownOnlyWhenItsDatFileIsCached() {
         fun openPages(): List<View> {
             val skip = Robolectric.buildActivity(ALSkipModeActivity::class.java).setup().get()
