@@ -123,11 +123,12 @@ class ALCarouselFragment : Fragment(), OnScanInfoItemClickListener {
             }
 
             ALSignalRConnectionHelper.mAbortUploadResponseLiveData.observe(viewLifecycleOwner){
-                // An OK response for a scan other than the current one also lands in the else
-                // branch and shows the error message dialog.
-                if (it.response == App.Response.RESPONSE_OK && it.scanId == ALAppUtils.currentCarouselScanID) {
-                    this@ALCarouselFragment.getCurrentFragment()
-                        ?.resetScanUploadView()
+                // As with the progress above, an OK response resets only the scan currently shown.
+                if (it.response == App.Response.RESPONSE_OK) {
+                    if (it.scanId == ALAppUtils.currentCarouselScanID) {
+                        this@ALCarouselFragment.getCurrentFragment()
+                            ?.resetScanUploadView()
+                    }
                 }
                 else{
                     this@ALCarouselFragment.getCurrentFragment()?.displayErrorMessageDialog(it.errorMessage)
