@@ -23,6 +23,15 @@ class ALFormatSelectorDialogFragment : DialogFragment() {
         fun onFormatsSaved(selectedIndices: ArrayList<Int>?)
     }
 
+    companion object {
+        /** The dialog over [selectedIndices], reporting to [listener]. */
+        fun newInstance(listener: FormatSelectorDialogListener, selectedIndices: ArrayList<Int>?) =
+            ALFormatSelectorDialogFragment().apply {
+                mSelectedIndices = selectedIndices
+                mListener = listener
+            }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Retained so the selection and listener set on this instance survive configuration
