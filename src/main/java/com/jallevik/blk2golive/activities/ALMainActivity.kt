@@ -16,6 +16,8 @@ import com.welrirel.adi.LevelEx
  */
 class ALMainActivity : AppCompatActivity() {
 
+    private val mHandler = Handler(Looper.getMainLooper())
+
     /**
      * onCreate
      * Called when the activity is starting.
@@ -35,8 +37,9 @@ class ALMainActivity : AppCompatActivity() {
     private fun showConnectionsScreen() {
         try {
             // Waits 6000 ms on the main looper before leaving the start screen. The license check
-            // runs when the delay ends, not when it is posted.
-            Handler(Looper.getMainLooper()).postDelayed({
+            // runs when the delay ends, not when it is posted. A start screen destroyed before
+            // then (left, or turned and made anew) drops its wait.
+            mHandler.postDelayed({
                 if (ALConnectionPreference.isSoftwareLicenseAccepted()) {
                     startActivity(Intent(applicationContext, ALConnectionsActivity::class.java))
                 } else {
@@ -46,5 +49,10 @@ class ALMainActivity : AppCompatActivity() {
         } catch (e: Exception) {
             ALAppLogger.logWithLevelEx(LevelEx.INFO_EX, "Exception :: ${e.message}")
         }
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

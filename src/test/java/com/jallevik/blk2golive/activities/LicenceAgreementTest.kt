@@ -5,6 +5,7 @@ import android.os.Looper
 import com.jallevik.blk2golive.utils.ALConnectionPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +50,15 @@ class LicenceAgreementTest {
         Robolectric.buildActivity(ALConnectionsActivity::class.java, connections).setup()
 
         assertEquals(ALConnectionsActivity::class.java.name, startApp().component!!.className)
+    }
+
+    @Test
+    fun aStartScreenTurnedDuringItsWaitOpensTheNextScreenOnce() {
+        val start = Robolectric.buildActivity(ALMainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        start.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6100))
+        assertEquals(ALSoftwareLicenseActivity::class.java.name, started().component!!.className)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
     }
 }
