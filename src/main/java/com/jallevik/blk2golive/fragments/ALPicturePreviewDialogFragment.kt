@@ -4,10 +4,9 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -25,13 +24,14 @@ import com.welrirel.adi.ALFeatureType
 import com.welrirel.adi.LevelEx
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
  * The callback is a constructor argument, so it is lost if the system recreates the fragment from
  * saved state.
  */
-class ALPicturePreviewDialogFragment(val onDialogDismiss: (() -> Unit)) : AppCompatDialogFragment() {
+class ALPicturePreviewDialogFragment(val onDialogDismiss: (() -> Unit) = {}) : AppCompatDialogFragment() {
 
     private lateinit var mBinding: DialogFragmentPicturePreviewBinding
 
@@ -101,11 +101,13 @@ class ALPicturePreviewDialogFragment(val onDialogDismiss: (() -> Unit)) : AppCom
             })
             .into(mBinding.ivPreview)// imageview object
 
-        // Auto close dialog after 6 sec
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Auto close dialog after 6 sec, also when the app has gone to the background meanwhile;
+        // the wait ends with the fragment.
+        lifecycleScope.launch {
+            delay(6000)
             ALAppLogger.logWithLevelEx(LevelEx.DEBUG_EX,"ALPicturePreviewDialogFragment dismissed after 6 sec")
-            dismiss()
-        },6000)
+            dismissAllowingStateLoss()
+        }
 
         return builder.create()
     }

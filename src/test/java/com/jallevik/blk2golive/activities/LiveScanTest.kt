@@ -365,6 +365,21 @@ class LiveScanTest {
     }
 
     @Test
+    fun aPhotoPreviewComesBackWithTheScreenMadeAnewAndClosesWhileTheAppIsAway() {
+        connect()
+        var controller = startCapture()
+        idleUntil { controller.get().mBinding.rlBlk2goInit.visibility == View.GONE }
+        fun preview() = controller.get().supportFragmentManager.findFragmentByTag(Constants.PICTURE_PREVIEW_DIALOG)
+        scanner.takeDetailImage()
+        idleUntil { preview() != null }
+        controller = controller.recreate()
+        assertTrue(preview() is ALPicturePreviewDialogFragment)
+        controller.pause().stop()
+        pass(6500)
+        assertNull(preview())
+    }
+
+    @Test
     fun eachScannerFaultShowsItsDialogOnce() {
         connect()
         val live = startCapture().get()
