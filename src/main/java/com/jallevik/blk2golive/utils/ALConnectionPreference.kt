@@ -70,18 +70,23 @@ class ALConnectionPreference {
 
 
         /**
+         * [value] encrypted with the app's key, as "iv|cipher" text. If ALSecure leaves out either
+         * value, the nullable String plus operator writes the text "null" in its place instead of
+         * failing.
+         */
+        fun encryptForStorage(value: String): String {
+            val encryptedData = ALSecure().encryptData(value.toByteArray())
+            return encryptedData["iv_value"]?.let { String(it, Charsets.UTF_8) } + "|" + encryptedData["encrypt_value"]?.let { String(it, Charsets.UTF_8) }
+        }
+
+        /**
          * Stores the encrypted password under the SSID itself as "iv|cipher".
          * getConnectionPassword depends on that order and on the "|" separator.
          */
         fun saveConnectionDetails(ssID: String, pass: String) {
             val preferences = ALGlobalApplication.getAppContext()
                 .getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
-            val encryptedData = ALSecure().encryptData(pass.toByteArray())
-
-            // If ALSecure leaves out either value, the nullable String plus operator writes the
-            // text "null" in its place instead of failing.
-            val dataToSave =
-                encryptedData["iv_value"]?.let { String(it, Charsets.UTF_8) } + "|" + encryptedData["encrypt_value"]?.let { String(it, Charsets.UTF_8) }
+            val dataToSave = encryptForStorage(pass)
 
             val editor = preferences.edit()
             editor.putString(ssID, dataToSave)
@@ -93,10 +98,7 @@ class ALConnectionPreference {
                 .getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
 
             val dataToEncrypt = "$pass,$ip:$port"
-            val encryptedData = ALSecure().encryptData(dataToEncrypt.toByteArray())
-
-            val dataToSave =
-                encryptedData["iv_value"]?.let { String(it, Charsets.UTF_8) } + "|" + encryptedData["encrypt_value"]?.let { String(it, Charsets.UTF_8) }
+            val dataToSave = encryptForStorage(dataToEncrypt)
 
             val editor = preferences.edit()
             editor.putString(ssID, dataToSave)

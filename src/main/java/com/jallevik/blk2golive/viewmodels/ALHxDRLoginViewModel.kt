@@ -26,7 +26,6 @@ import com.jallevik.blk2golive.utils.ALAppLogger
 import com.jallevik.blk2golive.utils.ALAppUtils
 import com.jallevik.blk2golive.utils.ALConnectionHelper
 import com.jallevik.blk2golive.utils.ALConnectionPreference
-import com.jallevik.blk2golive.utils.ALSecure
 import com.jallevik.blk2golive.utils.ALSignalRConnectionHelper
 import com.welrirel.adi.ALManufactureRev
 import com.welrirel.adi.AlsterDeviceInterface_Wrapper
@@ -146,13 +145,12 @@ class ALHxDRLoginViewModel : ViewModel() {
 
                         try {
                             if (isRememberMe) {
-                                // The password is kept encrypted as "iv|cipher", like a scanner's.
-                                val encryptedPassword = ALSecure().encryptData(password.toByteArray())
+                                // The password is kept encrypted, like a scanner's.
                                 val connectionPreference =
                                     RememberMeModel(
                                         rememberMeState = true,
                                         userName = userName,
-                                        password = encryptedPassword["iv_value"]?.let { String(it, Charsets.UTF_8) } + "|" + encryptedPassword["encrypt_value"]?.let { String(it, Charsets.UTF_8) }
+                                        password = ALConnectionPreference.encryptForStorage(password)
                                     )
                                 ALConnectionPreference.saveObject(
                                     connectionPreference,
